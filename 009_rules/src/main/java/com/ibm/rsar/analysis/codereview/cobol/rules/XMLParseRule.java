@@ -1,0 +1,52 @@
+package com.ibm.rsar.analysis.codereview.cobol.rules;
+
+import com.ibm.systemz.cobol.editor.core.parser.Ast.ASTNode;
+import com.ibm.systemz.cobol.editor.core.parser.Ast.AbstractVisitor;
+import com.ibm.systemz.cobol.editor.core.parser.Ast.XMLParseStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lpg.runtime.IAst;
+
+public class XMLParseRule extends AbstractCobolAnalysisRule
+{
+
+    /**
+     * Licence text kept as a constant string; no analysis logic reads it.
+     */
+    public static final String copyright = "Licensed Materials - Property of IBM " + //$NON-NLS-1$
+                                        "5724-T07(C) Copyright IBM Corp. 2011 All Rights Reserved. " + //$NON-NLS-1$
+                                        "US Government Users Restricted Rights -" + //$NON-NLS-1$ 
+                                        " Use, duplication or disclosure restricted by GSA ADP Schedule " + //$NON-NLS-1$ 
+                                        "Contract with IBM Corp."; //$NON-NLS-1$
+    
+    @Override
+    public List<IAst> performRule(ASTNode baseNode)
+    {
+        
+        final List<IAst> tokens = new ArrayList<IAst>();
+                baseNode.accept(new AbstractVisitor()
+                {
+                    
+                    public void unimplementedVisitor(String s)
+                    {
+                    
+                    }
+                    
+                    // Every XML PARSE statement is reported unconditionally. Returning true keeps
+                    // scanning nested statements.
+                    public boolean visit(XMLParseStatement n){
+                        tokens.add(n);
+                        return true;
+                    }
+                    
+                    
+                    
+                    
+                });
+
+        return tokens;
+    }
+    
+}

@@ -1,0 +1,56 @@
+package com.ibm.rsar.analysis.codereview.java.rules.product.declarations.quickfix;
+
+import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
+import com.ibm.rsaz.analysis.codereview.java.quickfix.JavaCodeReviewQuickFix;
+
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTNode;
+import org.eclipse.jdt.core.dom.MethodDeclaration;
+import org.eclipse.jdt.core.dom.rewrite.ASTRewrite;
+import org.eclipse.jface.text.IDocument;
+import org.eclipse.text.edits.MultiTextEdit;
+import org.eclipse.text.edits.TextEdit;
+
+/**
+ * The quickfix for rule <b>AvoidDeclaringPrivateMethodsFinalQuickFix </b>
+ */
+public class AvoidDeclaringPrivateMethodsFinalQuickFix extends JavaCodeReviewQuickFix {
+
+	/**
+	 * Used as a regular expression by replaceFirst, which deletes the first "final" in the method
+	 * text wherever it appears.
+	 */
+	private static final String PRIVATE_FINAL = "final"; //$NON-NLS-1$
+	private static final String PRIVATE_ONLY = ""; //$NON-NLS-1$
+
+	public TextEdit fixCodeReviewResult(ASTNode theNode, final IDocument docToChange) {
+
+		TextEdit edits = null;
+		// Get the enclosing class
+		ASTNode enclosingClass = ASTHelper.getEnclosingTypeDeclaration(theNode);
+
+		// Get the enclosing AST
+		AST ast = enclosingClass.getAST();
+
+		// create an instance of ASTRewrite for create/modify/remove AST nodes
+		ASTRewrite rewriter = ASTRewrite.create(ast);
+
+		// get the parent node
+		ASTNode parentNode = theNode.getParent();
+
+		if (parentNode instanceof MethodDeclaration) {
+
+			String methStmt = getASTNodeAsString(parentNode);
+			// Only the first match is removed, and it may fall inside an identifier or comment
+			// that comes before the modifier.
+			methStmt = methStmt.replaceFirst(AvoidDeclaringPrivateMethodsFinalQuickFix.PRIVATE_FINAL,
+					AvoidDeclaringPrivateMethodsFinalQuickFix.PRIVATE_ONLY);
+			rewriter.replace(parentNode, rewriter.createStringPlaceholder(methStmt, parentNode.getNodeType()), null);
+			edits = new MultiTextEdit();
+			edits.addChild(rewriter.rewriteAST(docToChange, null));
+			
+		}
+		// Null when the parent is not a method declaration.
+		return edits;
+	}
+}

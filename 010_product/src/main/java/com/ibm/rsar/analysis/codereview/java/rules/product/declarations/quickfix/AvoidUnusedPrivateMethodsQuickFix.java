@@ -1,0 +1,37 @@
+package com.ibm.rsar.analysis.codereview.java.rules.product.declarations.quickfix;
+
+import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
+import com.ibm.rsaz.analysis.codereview.java.quickfix.JavaCodeReviewQuickFix;
+
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTNode;
+import org.eclipse.jdt.core.dom.rewrite.ASTRewrite;
+import org.eclipse.jface.text.IDocument;
+import org.eclipse.text.edits.MultiTextEdit;
+import org.eclipse.text.edits.TextEdit;
+
+/**
+ * The quickfix for rule <b>AvoidUnusedPrivateMethodsQuickFix</b>
+ * 
+ *
+ */
+public class AvoidUnusedPrivateMethodsQuickFix extends JavaCodeReviewQuickFix{
+
+	
+	public TextEdit fixCodeReviewResult(ASTNode theNode, final IDocument docToChange) {
+		//Get the enclosing class
+		ASTNode enclosingClass = ASTHelper.getEnclosingTypeDeclaration(theNode);
+		//Get the enclosing AST
+		AST ast = enclosingClass.getAST();
+		//create an instance of ASTRewrite for create/modify/remove AST nodes
+		ASTRewrite rewriter = ASTRewrite.create(ast);
+		//get the parent node
+		ASTNode parentNode = theNode.getParent();
+		// The parent of the flagged node, the whole method declaration, is removed without a type
+		// check.
+		rewriter.remove(parentNode,null);
+		TextEdit edits = new MultiTextEdit();
+		edits.addChild(rewriter.rewriteAST(docToChange, null));
+		return edits;
+	}
+}

@@ -1,0 +1,142 @@
+package com.ibm.rsar.analysis.metrics.core.data;
+
+import com.ibm.rsar.analysis.metrics.core.MetricsMarkerPool;
+import com.ibm.rsaz.analysis.core.result.ResourceAnalysisResult;
+
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.CoreException;
+
+/**
+ * Measurement information object that provide a marker, to display information
+ * in the problems view or other UI.
+ * 
+ */
+public class MetricsMarkerData implements MetricsData {
+
+	/**
+	 * The start position
+	 */
+	private int nodeStart = 0;
+
+	/**
+	 * The length
+	 */
+	private int nodeLength = 0;
+
+	/**
+	 * The marker information
+	 */
+	private ResourceAnalysisResult.MarkerInfo info = null;
+
+	/**
+	 * The assigned marker
+	 */
+	protected IMarker marker;
+
+	/**
+	 * The resource around which the marker is created.
+	 */
+	protected IResource resource;
+
+	/**
+	 * Creates an instance of {@link MetricsMarkerData}.
+	 * 
+	 * @param length
+	 *            The length of associated element
+	 * @param start
+	 *            The start position of associated element
+	 * @param iResource 
+	 *            The resource on which the marker is attached
+	 */
+	public MetricsMarkerData(int length, int start, IResource iResource) {
+		this.marker = null;
+		this.nodeLength = length;
+		this.nodeStart = start;
+		this.resource = iResource;
+	}
+
+	/**
+	 * Creates a marker. It is a {@link ResourceAnalysisResult.MarkerInfo} which
+	 * while be then used to create displayable markers in the UI.
+	 */
+	protected void createMarker() {
+		// The first call only records the position in a MarkerInfo and leaves marker null. Only a
+		// second call makes a real marker through the pool, and then releases the pool's entry for
+		// that start and length.
+		if (this.info == null) {
+			this.info = new ResourceAnalysisResult.MarkerInfo(this.nodeStart, this.nodeLength);
+		} else {
+			forceCreateMarker(this.nodeStart, this.nodeLength);
+			MetricsMarkerPool.releaseMarkerInfo(this.nodeStart, this.nodeLength);
+		}
+	}
+
+	private final void forceCreateMarker(int start, int length) {
+		this.marker = MetricsMarkerPool.createMarker(getIResource(), null, start, length);
+	}
+
+	/**
+	 * Removes the marker
+	 */
+	public void removeMarker() {
+		// Deleting leaves the field set, so this object keeps pointing at the deleted marker. A
+		// CoreException from delete is swallowed.
+		if (this.marker != null) {
+			try {
+				this.marker.delete();
+			} catch (CoreException e) {
+			}
+		}
+	}
+
+	/**
+	 * @return The marker
+	 */
+	public IMarker getMarker() {
+		// Because of this, the first getMarker call can still return null. A second call is what
+		// produces the marker.
+		if (this.marker == null) {
+			createMarker();
+		}
+		return this.marker;
+	}
+
+	/**
+	 * @return Returns the iResource.
+	 */
+	public IResource getIResource() {
+		return this.resource;
+	}
+
+	/**
+	 * @return Returns the nodeStart.
+	 */
+	public int getNodeStart() {
+		return this.nodeStart;
+	}
+
+	/**
+	 * @param nodeStart The nodeStart to set.
+	 */
+	public void setNodeStart(int nodeStart) {
+		// Changing start or length after a marker exists does not move it. Only markers created
+		// later use the new values.
+		this.nodeStart = nodeStart;
+	}
+
+	/**
+	 * @return Returns the nodeLength.
+	 */
+	public int getNodeLength() {
+		return this.nodeLength;
+	}
+
+	/**
+	 * @param nodeTength The nodeTength to set.
+	 */
+	public void setNodeLength(int nodeTength) {
+		this.nodeLength = nodeTength;
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.ibm.rsar.analysis.metrics.core.info;
+
+/**
+ * Marker interface used to describe information associated to an element
+ * 
+ */
+public interface IElementInfo {
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.rsar.analysis.metrics.cpp;
+
+/**
+ * Empty class with no members.
+ */
+public class CppMetricsResource_DELETETHIS {
+
+}
