@@ -6,9 +6,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,6 +22,7 @@ import java.util.stream.Stream;
 
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
@@ -29,9 +32,14 @@ import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.element.AnalysisParameter;
@@ -48,7 +56,9 @@ import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
  * into a workspace project, runs the chosen providers, categories or rules (all by default) and
  * prints one line per result.
  * <p>
- * Usage: {@code analyze [--rules <provider, category or rule ids, comma separated>] <files or folders>}
+ * Usage: {@code analyze [--rules <provider, category or rule ids, comma separated>] [--fix]
+ * <files or folders>}; with --fix, the fix of each result whose rule has one is applied and the
+ * files are written back.
  */
 public final class Analyze
 {
@@ -58,6 +68,7 @@ public final class Analyze
 	final Set<String> ids = new LinkedHashSet<String>();
 	private final Map<String, Path> originals = new HashMap<String, Path>();
 	private int errors;
+	boolean fix;
 
 	public static void main(String[] args) throws Exception
 	{
@@ -67,12 +78,14 @@ public final class Analyze
 		{
 			if ("--rules".equals(args[i]) && i + 1 < args.length) //$NON-NLS-1$
 				analyze.ids.addAll(Arrays.asList(args[++i].split("[,\\s]+"))); //$NON-NLS-1$
+			else if ("--fix".equals(args[i])) //$NON-NLS-1$
+				analyze.fix = true;
 			else
 				inputs.add(Paths.get(args[i]).toAbsolutePath().normalize());
 		}
 		if (inputs.isEmpty())
 		{
-			System.err.println("usage: analyze [--rules <provider, category or rule ids>] <files or folders>"); //$NON-NLS-1$
+			System.err.println("usage: analyze [--rules <provider, category or rule ids>] [--fix] <files or folders>"); //$NON-NLS-1$
 			System.exit(2);
 		}
 		Host.start();
@@ -112,18 +125,85 @@ public final class Analyze
 		for (AbstractAnalysisElement provider : manager.getOwnedElements())
 			select(history, null, provider, ids.isEmpty());
 		manager.synchronousAnalyze(history, resources, new NullProgressMonitor());
-		int count = 0;
+		List<AbstractAnalysisResult> results = new ArrayList<AbstractAnalysisResult>();
 		for (AbstractAnalysisRule rule : manager.getAllRules())
 		{
 			if (!history.containsAnalysisElement(rule))
 				continue;
 			for (AbstractAnalysisResult result : history.getResults(rule))
 			{
-				count++;
+				results.add(result);
 				System.out.println(line(rule, result));
 			}
 		}
-		return count;
+		if (fix)
+			applyFixes(new ArrayList<AbstractAnalysisResult>(results));
+		return results.size();
+	}
+
+	/**
+	 * Applies the fix of each result whose rule has one, from the end of each file backwards so
+	 * that the places of the results not yet fixed stay where they were; writes each changed file
+	 * back where it came from and prints the lines that changed.
+	 */
+	private void applyFixes(List<AbstractAnalysisResult> results) throws IOException
+	{
+		results.removeIf(r -> !(r instanceof ResourceAnalysisResult) || ((AbstractAnalysisRule) r.getOwner()).getQuickFix() == null);
+		results.sort(Comparator.comparing((AbstractAnalysisResult r) -> ((ResourceAnalysisResult) r).getResource().getFullPath().toString())
+				.thenComparing(r -> -((ResourceAnalysisResult) r).getStart()));
+		for (AbstractAnalysisResult result : results)
+		{
+			AbstractAnalysisRule rule = (AbstractAnalysisRule) result.getOwner();
+			IFile file = (IFile) ((ResourceAnalysisResult) result).getResource();
+			Path changed = file.getLocation().toFile().toPath();
+			String where = line(rule, result);
+			List<String> before = Files.readAllLines(changed, StandardCharsets.UTF_8);
+			answerDialog();
+			IStatus status;
+			try
+			{
+				status = rule.getQuickFix().quickfix(result);
+			}
+			catch (Throwable e) // a fix that opens a dialog fails without a display
+			{
+				status = new Status(IStatus.ERROR, "host", String.valueOf(e).split("\n")[0], e); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			if (!status.isOK())
+			{
+				System.err.println("not fixed: " + where + ": " + status.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+				continue;
+			}
+			List<String> after = Files.readAllLines(changed, StandardCharsets.UTF_8);
+			Files.copy(changed, originals.get(file.getProjectRelativePath().toString()), StandardCopyOption.REPLACE_EXISTING);
+			int first = 0;
+			while (first < before.size() && first < after.size() && before.get(first).equals(after.get(first)))
+				first++;
+			int end = 0;
+			while (end < before.size() - first && end < after.size() - first
+					&& before.get(before.size() - 1 - end).equals(after.get(after.size() - 1 - end)))
+				end++;
+			System.out.println("fixed: " + where); //$NON-NLS-1$
+			for (String old : before.subList(first, before.size() - end))
+				System.out.println("  - " + old); //$NON-NLS-1$
+			for (String now : after.subList(first, after.size() - end))
+				System.out.println("  + " + now); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Where a display is at hand, presses the default button of the next dialog, so that a fix
+	 * that asks for a value takes its default.
+	 */
+	private static void answerDialog()
+	{
+		if (System.getenv("DISPLAY") == null) //$NON-NLS-1$
+			return;
+		Display display = Display.getDefault();
+		display.asyncExec(() -> {
+			for (Shell shell : display.getShells())
+				if (shell.getDefaultButton() != null)
+					shell.getDefaultButton().notifyListeners(SWT.Selection, new Event());
+		});
 	}
 
 	/** One line: provider, category, rule, severity, file:line, label. */

@@ -27,9 +27,10 @@ public class JavaCodeReviewTest
 	}
 
 	/** Runs the start on the given sources and returns the lines it prints. */
-	static List<String> analyze(String rules, Path... inputs) throws Exception
+	static List<String> analyze(String rules, boolean fix, Path... inputs) throws Exception
 	{
 		Analyze analyze = new Analyze();
+		analyze.fix = fix;
 		if (rules != null)
 			analyze.ids.addAll(Arrays.asList(rules.split(","))); //$NON-NLS-1$
 		PrintStream out = System.out;
@@ -56,7 +57,7 @@ public class JavaCodeReviewTest
 				"\tvoid draw(int a, int b, int c, int d, int e) {", "\t}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		Path broken = dir.resolve("demo/Broken.java"); //$NON-NLS-1$
 		Files.write(broken, Arrays.asList("package demo;", "class Broken {", "\tvoid f( {", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		List<String> lines = analyze(null, dir);
+		List<String> lines = analyze(null, false, dir);
 		assertTrue(lines.contains("codereview.java.analysisProvider | codereview.java.category.declarations | " //$NON-NLS-1$
 				+ "com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleAvoidPublicFields | warning | " //$NON-NLS-1$
 				+ source + ":4 | Avoid public fields")); //$NON-NLS-1$
@@ -71,9 +72,21 @@ public class JavaCodeReviewTest
 		Path source = dir.resolve("Shape.java"); //$NON-NLS-1$
 		Files.write(source, Arrays.asList("public class Shape {", "\tpublic int size;", //$NON-NLS-1$ //$NON-NLS-2$
 				"\tvoid draw(int a, int b, int c, int d, int e) {", "\t}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		List<String> lines = analyze("codereview.java.category.complexity", source); //$NON-NLS-1$
+		List<String> lines = analyze("codereview.java.category.complexity", false, source); //$NON-NLS-1$
 		List<String> results = lines.stream().filter(l -> l.contains(" | codereview.java.category.")).collect(Collectors.toList()); //$NON-NLS-1$
 		assertEquals(1, results.size());
 		assertTrue(results.get(0).contains("RuleAvoidLongMethodSignatures | warning | " + source + ":3 | ")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void fixChangesTheFileAndTheRuleNoLongerFires() throws Exception
+	{
+		Path source = Files.createTempDirectory("fix").resolve("Square.java"); //$NON-NLS-1$
+		Files.write(source, Arrays.asList("public class Square {", "\tint area(int side) {", "\t\treturn side * side;", "\t}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		String rule = "com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleAlwaysDeclareMethodParameterFinal"; //$NON-NLS-1$
+		List<String> lines = analyze(rule, true, source);
+		assertTrue(lines.contains("  + \tint area(final int side) {")); //$NON-NLS-1$
+		assertEquals("\tint area(final int side) {", Files.readAllLines(source).get(1)); //$NON-NLS-1$
+		assertTrue(analyze(rule, false, source).stream().noneMatch(l -> l.contains(rule)));
 	}
 }

@@ -6,6 +6,7 @@ import com.ibm.rsaz.analysis.core.element.AnalysisParameter;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.logging.Log;
+import com.ibm.rsaz.analysis.core.quickfix.AbstractAnalysisQuickFix;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.viewer.IAnalysisViewer;
 
@@ -17,6 +18,7 @@ import org.eclipse.core.runtime.CoreException;
 public abstract class AbstractAnalysisRule extends AbstractAnalysisElement
 {
 	private IAnalysisViewer viewer;
+	private AbstractAnalysisQuickFix quickFix;
 
 	/**
 	 * Runs the rule for one history. The provider has stored what to analyze under its own property key.
@@ -76,5 +78,24 @@ public abstract class AbstractAnalysisRule extends AbstractAnalysisElement
 			}
 		}
 		return viewer;
+	}
+
+	/**
+	 * @return the fix named by the "quickfix" attribute of the rule's contribution, or null
+	 */
+	public AbstractAnalysisQuickFix getQuickFix()
+	{
+		if (quickFix == null && getConfigurationElement() != null && getConfigurationElement().getAttribute("quickfix") != null) //$NON-NLS-1$
+		{
+			try
+			{
+				quickFix = (AbstractAnalysisQuickFix) getConfigurationElement().createExecutableExtension("quickfix"); //$NON-NLS-1$
+			}
+			catch (CoreException e)
+			{
+				Log.severe(e.getLocalizedMessage(), e);
+			}
+		}
+		return quickFix;
 	}
 }
