@@ -17,9 +17,10 @@ import org.eclipse.jdt.core.dom.VariableDeclarationStatement;
  * variable declaration (a fragment takes its declaration's), or those of the resolved method of an invocation.
  * <p>
  * Codes: 11 abstract, 12 final, 14 public, 15 protected, 16 private, 18 synchronized, 19 static. Codes below 11
- * are JDT {@link Modifier} bit masks, matched when any of their bits is set: the clone rules pass
- * Modifier.PRIVATE | Modifier.PROTECTED (6) commented "not PRIVATE and not PROTECTED", other rules 6 literally,
- * and RuleAvoidVolatileArrayFields 2 (Modifier.PRIVATE). The one exception is 8, which means final, not
+ * are JDT {@link Modifier} bit masks, matched when all of their bits are set: RuleAvoidVolatileArrayFields passes 2
+ * (Modifier.PRIVATE); the clone rules pass Modifier.PRIVATE | Modifier.PROTECTED (6), and other rules 6 literally,
+ * which RuleAvoidUnaccessibleClass combines with (16, true), private: so 6 never drops a private type on its own.
+ * The one exception is 8, which means final, not
  * Modifier.STATIC: its only user, RuleAvoidFieldNull, comments (16, true), (19, false), (8, false) as "a private,
  * non static, non final field", where 19 already excludes static.
  */
@@ -74,7 +75,7 @@ public class ModifierRuleFilter extends AbstractRuleFilter
 			case 19:
 				return Modifier.isStatic(modifiers);
 			default:
-				return code < 11 && (modifiers & code) != 0;
+				return code < 11 && (modifiers & code) == code;
 		}
 	}
 }

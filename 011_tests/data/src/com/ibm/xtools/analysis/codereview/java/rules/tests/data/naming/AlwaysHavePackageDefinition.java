@@ -1,0 +1,3 @@
+// flagged: this file has no package declaration
+public class AlwaysHavePackageDefinition {
+}

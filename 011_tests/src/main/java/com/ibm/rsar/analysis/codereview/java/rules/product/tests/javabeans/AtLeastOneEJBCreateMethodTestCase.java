@@ -1,0 +1,28 @@
+package com.ibm.rsar.analysis.codereview.java.rules.product.tests.javabeans;
+
+import com.ibm.rsar.analysis.codereview.java.rules.product.javabeans.RuleAtLeastOneEJBCreateMethod;
+import com.ibm.rsar.analysis.codereview.java.rules.product.tests.util.JavaTestCase;
+import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
+
+import java.util.Collection;
+
+/**
+ * Tests the rule that flags session and entity beans without an implemented ejbCreate method.
+ */
+public class AtLeastOneEJBCreateMethodTestCase extends JavaTestCase
+{
+	@Override
+	protected void setUp() throws Exception
+	{
+		super.setUp();
+
+		this.rule = new RuleAtLeastOneEJBCreateMethod();
+	} // end setUp()
+
+	public void testAnalyze() throws Exception
+	{
+		// a bean without ejbCreate and one with an empty ejbCreate; a plain class passes
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/AtLeastOneEJBCreateMethod.java");
+		assertEquals(2, results.size());
+	} // end testAnalyze()
+} // end class

@@ -1,0 +1,31 @@
+package com.ibm.rsar.analysis.codereview.java.rules.product.tests.naming;
+
+import com.ibm.rsar.analysis.codereview.java.rules.product.naming.RuleAlwaysObeyNonStaticMethodNamingConvention;
+import com.ibm.rsar.analysis.codereview.java.rules.product.tests.util.JavaTestCase;
+import com.ibm.rsaz.analysis.core.element.AnalysisParameter;
+import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
+
+import java.util.Collection;
+
+/**
+ * Tests the rule that flags instance methods whose name does not match the pattern.
+ */
+public class AlwaysObeyNonStaticMethodNamingConventionTestCase extends JavaTestCase
+{
+	@Override
+	protected void setUp() throws Exception
+	{
+		super.setUp();
+
+		this.rule = new RuleAlwaysObeyNonStaticMethodNamingConvention();
+		// add parameters to rule
+		rule.addParameter(new AnalysisParameter("pattern", "[a-z][A-Za-z0-9]*"));
+	} // end setUp()
+
+	public void testAnalyze() throws Exception
+	{
+		// Stop and do_it; the constructor, run and a static method pass
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/naming/AlwaysObeyNonStaticMethodNamingConvention.java");
+		assertEquals(2, results.size());
+	} // end testAnalyze()
+} // end class
