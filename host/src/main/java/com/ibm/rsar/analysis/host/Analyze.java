@@ -47,6 +47,8 @@ import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
+import com.ibm.rsaz.analysis.core.reporting.tabulatedmodel.AbstractTabulatedAnalysisResult;
+import com.ibm.rsaz.analysis.core.reporting.tabulatedmodel.ITabulatableResult;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.result.ResourceAnalysisResult;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
@@ -56,8 +58,8 @@ import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
  * into a workspace project, runs the chosen providers, categories or rules (all by default) and
  * prints one line per result.
  * <p>
- * Usage: {@code analyze [--rules <provider, category or rule ids, comma separated>] [--fix]
- * <files or folders>}; with --fix, the fix of each result whose rule has one is applied and the
+ * Usage: {@code analyze [--rules <provider, category or rule ids, comma separated>] [--export <exporter id or label>=<file>]...
+ *  [--report html|pdf|xml=<folder>]... [--fix] <files or folders>}; with --fix, the fix of each result whose rule has one is applied and the
  * files are written back.
  */
 public final class Analyze
@@ -66,6 +68,7 @@ public final class Analyze
 	private static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)\\s*;", Pattern.MULTILINE); //$NON-NLS-1$
 
 	final Set<String> ids = new LinkedHashSet<String>();
+	final Outputs outputs = new Outputs();
 	private final Map<String, Path> originals = new HashMap<String, Path>();
 	private int errors;
 	boolean fix;
@@ -78,6 +81,8 @@ public final class Analyze
 		{
 			if ("--rules".equals(args[i]) && i + 1 < args.length) //$NON-NLS-1$
 				analyze.ids.addAll(Arrays.asList(args[++i].split("[,\\s]+"))); //$NON-NLS-1$
+			else if (("--export".equals(args[i]) || "--report".equals(args[i])) && i + 1 < args.length && analyze.outputs.add(args[i], args[i + 1])) //$NON-NLS-1$ //$NON-NLS-2$
+				i++;
 			else if ("--fix".equals(args[i])) //$NON-NLS-1$
 				analyze.fix = true;
 			else
@@ -85,7 +90,7 @@ public final class Analyze
 		}
 		if (inputs.isEmpty())
 		{
-			System.err.println("usage: analyze [--rules <provider, category or rule ids>] [--fix] <files or folders>"); //$NON-NLS-1$
+			System.err.println("usage: analyze [--rules <provider, category or rule ids>] [--export <exporter id or label>=<file>]... [--report html|pdf|xml=<folder>]... [--fix] <files or folders>"); //$NON-NLS-1$
 			System.exit(2);
 		}
 		Host.start();
@@ -136,6 +141,7 @@ public final class Analyze
 				System.out.println(line(rule, result));
 			}
 		}
+		errors += outputs.write(history);
 		if (fix)
 			applyFixes(new ArrayList<AbstractAnalysisResult>(results));
 		return results.size();
@@ -224,8 +230,20 @@ public final class Analyze
 				where = (original != null ? original.toString() : resource.getFullPath().toString()) + ":" + r.getLineNumber(); //$NON-NLS-1$
 			}
 		}
-		return String.join(" | ", rule.getProvider().getId(), rule.getOwner().getId(), rule.getId(), level, where, //$NON-NLS-1$
-				result.getLabel());
+		String label = result.getLabel();
+		if (label.isEmpty() && result instanceof ITabulatableResult) // a metric: its element and value
+			label = measured(((ITabulatableResult) result).tabulate());
+		return String.join(" | ", rule.getProvider().getId(), rule.getOwner().getId(), rule.getId(), level, where, label); //$NON-NLS-1$
+	}
+
+	/** The measured element (file, type, method) and the value of a metric's row. */
+	private static String measured(AbstractTabulatedAnalysisResult row)
+	{
+		StringBuilder text = new StringBuilder();
+		for (String column : new String[] { "package", "class", "method" }) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			if (row.getColumnValue(column) != null && !row.getColumnValue(column).toString().isEmpty())
+				text.append(text.length() > 0 ? " " : "").append(row.getColumnValue(column)); //$NON-NLS-1$ //$NON-NLS-2$
+		return text.append(" = ").append(row.getColumnValue("value")).toString(); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**
@@ -301,6 +319,14 @@ public final class Analyze
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		if (!sourceRoots.isEmpty())
 			makeJavaProject(project, sourceRoots);
+		if (originals.keySet().stream().anyMatch(f -> f.matches(".*\\.(c|C|cc|cpp|cxx|h|hh|hpp|hxx)"))) //$NON-NLS-1$
+		{ // C/C++ sources: a C/C++ project, as CDT makes them
+			IProjectDescription description = project.getDescription();
+			List<String> natures = new ArrayList<String>(Arrays.asList(description.getNatureIds()));
+			natures.addAll(Arrays.asList("org.eclipse.cdt.core.cnature", "org.eclipse.cdt.core.ccnature")); //$NON-NLS-1$ //$NON-NLS-2$
+			description.setNatureIds(natures.toArray(new String[natures.size()]));
+			project.setDescription(description, null);
+		}
 		return project;
 	}
 

@@ -14,7 +14,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 
 public class AnalysisReportGenerator {
 		
-	public static enum ReportType {HTML,XML};
+	public static enum ReportType {HTML,XML,PDF};
 	
 	private AnalysisHistory history;
 	
@@ -47,6 +47,11 @@ public class AnalysisReportGenerator {
 			case HTML:
 				AnalysisReportWriter reporter = new AnalysisReportWriter(this.history, directory, name, baseDirectoryName);
 				reporter.writeReports();
+				break;
+			case PDF:
+				AnalysisReportWriter pdfReporter = new AnalysisReportWriter(this.history, directory, name, baseDirectoryName);
+				pdfReporter.setReportType(1);
+				pdfReporter.writeReports();
 				break;
 			case XML:
 				AnalysisExportWriter exporter = new AnalysisExportWriter(this.history, directory, name, baseDirectoryName);

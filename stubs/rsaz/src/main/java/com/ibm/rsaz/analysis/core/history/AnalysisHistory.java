@@ -115,11 +115,15 @@ public class AnalysisHistory
 	}
 
 	/**
-	 * @return the history elements of the run, in the order they were made
+	 * @return the history elements chosen at the top of the run (made with no parent), in the order they were made;
+	 *         the others are reached through their owned members
 	 */
 	public synchronized Collection<AnalysisHistoryElement> getSelectedElements()
 	{
-		return new ArrayList<AnalysisHistoryElement>(elements.values());
+		List<AnalysisHistoryElement> selected = new ArrayList<AnalysisHistoryElement>(elements.values());
+		for (AnalysisHistoryElement element : elements.values())
+			selected.removeAll(element.getOwnedMembers());
+		return selected;
 	}
 
 	/**

@@ -5,6 +5,7 @@ import com.ibm.rsaz.analysis.core.AnalysisCorePlugin;
 import com.ibm.rsaz.analysis.core.CoreMessages;
 import com.ibm.rsaz.analysis.core.category.AbstractAnalysisCategory;
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
+import com.ibm.rsaz.analysis.core.data.AnalysisDataCollectorsManager;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
@@ -234,9 +235,12 @@ public final class AnalysisProviderManager extends AbstractAnalysisElement
 		for (AbstractAnalysisElement e : getOwnedElements())
 			if (e instanceof AbstractAnalysisProvider && history.containsAnalysisElement(e))
 				providers.add((AbstractAnalysisProvider) e);
-		monitor.beginTask(history.getLabel() == null ? "" : history.getLabel(), providers.size()); //$NON-NLS-1$
+		monitor.beginTask(history.getLabel() == null ? "" : history.getLabel(), providers.size() + 1); //$NON-NLS-1$
+		AnalysisDataCollectorsManager collectors = new AnalysisDataCollectorsManager();
 		try
 		{
+			collectors.setAllArtifacts(resources);
+			collectors.collectData(history, new LocalizedSubProgressMonitor(monitor, 1));
 			for (AbstractAnalysisProvider provider : providers)
 			{
 				if (monitor.isCanceled())
@@ -256,8 +260,13 @@ public final class AnalysisProviderManager extends AbstractAnalysisElement
 				}
 			}
 		}
+		catch (OperationCanceledException e)
+		{
+			// cancelled while collecting data
+		}
 		finally
 		{
+			collectors.tearDown();
 			monitor.done();
 			history.setBusy(false);
 			AnalysisHistoryFactory.instance().updateHistory(history);

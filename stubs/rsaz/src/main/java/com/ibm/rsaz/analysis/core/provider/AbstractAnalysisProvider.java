@@ -3,14 +3,17 @@ package com.ibm.rsaz.analysis.core.provider;
 
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
+import com.ibm.rsaz.analysis.core.factory.AbstractProjectFactory;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.core.resources.IResource;
@@ -104,6 +107,22 @@ public abstract class AbstractAnalysisProvider extends AbstractAnalysisElement
 			if (e instanceof DefaultAnalysisCategory && history.containsAnalysisElement(e))
 				list.add((DefaultAnalysisCategory) e);
 		return list;
+	}
+
+	/**
+	 * @return the factory of the workspace projects this provider analyzes in headless runs, or null when it has none
+	 */
+	public AbstractProjectFactory getProjectFactory()
+	{
+		return null;
+	}
+
+	/**
+	 * @return the ids of the data collectors whose data this provider reads (see AnalysisDataCollectorsManager)
+	 */
+	public Set<String> getBasicRequiredDataCollectorsID()
+	{
+		return new HashSet<String>();
 	}
 
 	/**

@@ -61,9 +61,12 @@ public abstract class AbstractAnalysisResult extends AbstractLightWeightAnalysis
 	}
 
 	/**
-	 * @return the label with the rule's parameter values filled in
+	 * @return the label with the rule's parameter values filled in; by default the label
 	 */
-	public abstract String getLabelWithVariables();
+	public String getLabelWithVariables()
+	{
+		return getLabel();
+	}
 
 	public boolean isVisible()
 	{

@@ -44,6 +44,42 @@ public class BasicCodeReviewResult extends ResourceAnalysisResult
 			createMarker(rule);
 	}
 
+	/**
+	 * As the 9-argument constructor, for a node that also gives where it ends and its columns.
+	 *
+	 * @param endLine the 1-based line of end
+	 * @param startColumn the 0-based column of start
+	 * @param endColumn the column of end
+	 */
+	public BasicCodeReviewResult(String resName, int line, int start, int length, int nodeType, IResource resource,
+			AbstractAnalysisRule rule, String historyId, boolean visible, int endLine, int startColumn, int endColumn)
+	{
+		this(resName, line, start, length, nodeType, resource, rule, historyId, visible);
+		this.endLine = endLine;
+		this.startColumn = startColumn;
+		this.endColumn = endColumn;
+	}
+
+	private int endLine = -1, startColumn = -1, endColumn = -1;
+
+	/** @return the line where the node ends, or -1 when not given */
+	public int getEndLine()
+	{
+		return endLine;
+	}
+
+	/** @return the 0-based column where the node starts, or -1 when not given */
+	public int getStartColumn()
+	{
+		return startColumn;
+	}
+
+	/** @return the column where the node ends, or -1 when not given */
+	public int getEndColumn()
+	{
+		return endColumn;
+	}
+
 	private void createMarker(AbstractAnalysisRule rule)
 	{
 		IResource resource = getResource();

@@ -10,6 +10,9 @@ import com.ibm.rsaz.analysis.core.quickfix.AbstractAnalysisQuickFix;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.viewer.IAnalysisViewer;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.eclipse.core.runtime.CoreException;
 
 /**
@@ -39,7 +42,17 @@ public abstract class AbstractAnalysisRule extends AbstractAnalysisElement
 		AnalysisHistory history = AnalysisHistoryFactory.instance().getHistory(historyId);
 		if (history == null)
 			throw new IllegalArgumentException("No analysis history " + historyId); //$NON-NLS-1$
+		if (result.getHistoryId() == null)
+			result.setHistoryId(historyId);
 		history.addResult(this, result);
+	}
+
+	/**
+	 * @return the ids of the data collectors whose data this rule reads (see AnalysisDataCollectorsManager)
+	 */
+	public Set<String> getBasicRequiredDataCollectorsID()
+	{
+		return new HashSet<String>();
 	}
 
 	/**

@@ -142,6 +142,16 @@ public class AnalysisReportWriter {
 	
 	/** base directory name */
 	private String baseDirectoryName;
+
+	/** type of the reports written: 0 HTML, 1 PDF, 2 RTF */
+	private int reportType = 0;
+
+	/**
+	 * @param type type of the reports to write: 0 HTML (the default), 1 PDF, 2 RTF
+	 */
+	public void setReportType(int type) {
+		this.reportType = type;
+	}
 	
 	/**
 	 * @constructor - generates a report writer without a specific base name
@@ -229,6 +239,7 @@ public class AnalysisReportWriter {
 		f.mkdirs();
 		
 		for (AnalysisReport report : reporters) {
+			report.setReportType(reportType);
 			// A report with an export id needs an exporter to build its data. If no exporter
 			// matches, the report is skipped and adds no menu entry.
 			if (report.getExportId() != null && !report.getExportId().equals("")) { //$NON-NLS-1$
