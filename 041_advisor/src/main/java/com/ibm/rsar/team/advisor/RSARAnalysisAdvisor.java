@@ -108,7 +108,7 @@ public class RSARAnalysisAdvisor implements IOperationAdvisor {
 			AnalysisProviderManager manager = AnalysisProviderManager.getInstance();
 			// The set is copied into a list because analyze takes a list. Duplicate resources were
 			// already collapsed by the set.
-			manager.analyze(history, new ArrayList<IResource>(rsources));
+			manager.synchronousAnalyze(history, new ArrayList<IResource>(rsources), monitor);
 		}
     	
     	// This count is taken even when no analysis ran. In that case it reflects only whatever

@@ -93,7 +93,7 @@ public final class Host
 			ordered.addAll(byName.values());
 			int level = 2;
 			for (Bundle bundle : ordered)
-				bundle.adapt(BundleStartLevel.class).setStartLevel(level++);
+				bundle.adapt(BundleStartLevel.class).setStartLevel(Math.min(level++, 100)); // no level above the beginning one
 			for (Bundle bundle : ordered)
 			{
 				if (bundle.getHeaders().get(Constants.FRAGMENT_HOST) != null)

@@ -41,6 +41,14 @@ public abstract class AbstractAnalysisResult extends AbstractLightWeightAnalysis
 	/**
 	 * @return the id of the history holding this result
 	 */
+	/**
+	 * @return the id of the owning rule, or null
+	 */
+	public String getOwnerId()
+	{
+		return getOwner() == null ? null : getOwner().getId();
+	}
+
 	public String getHistoryId()
 	{
 		return historyId;
