@@ -6,6 +6,8 @@ import java.net.URL;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.swt.SWTError;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
@@ -41,6 +43,25 @@ public class CodeReviewPlugin extends AbstractUIPlugin {
         // Null before start and after stop.
         return plugin;
     }
+
+    /**
+     * Whether a display can be had: false where SWT cannot reach one, as in a headless run.
+     *
+     * @return true when Display.getDefault() gives a display
+     */
+    public static synchronized boolean hasDisplay() {
+        // SWT reaches a display or not for the life of the JVM, so the first answer stands.
+        if (display == null) {
+            try {
+                display = Display.getDefault() != null;
+            } catch (SWTError | LinkageError e) {
+                display = false;
+            }
+        }
+        return display;
+    }
+
+    private static Boolean display;
 
     /**
      * Returns an image descriptor for the image file at the given

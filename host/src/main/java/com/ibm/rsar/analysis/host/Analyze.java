@@ -67,7 +67,8 @@ public final class Analyze
 	private static final String[] SEVERITIES = { "recommendation", "warning", "severe" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	private static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)\\s*;", Pattern.MULTILINE); //$NON-NLS-1$
 
-	final Set<String> ids = new LinkedHashSet<String>();
+	/** The provider, category and rule ids of --rules; none chooses every element. */
+	public final Set<String> ids = new LinkedHashSet<String>();
 	final Outputs outputs = new Outputs();
 	private final Map<String, Path> originals = new HashMap<String, Path>();
 	private int errors;
@@ -96,15 +97,22 @@ public final class Analyze
 		Host.start();
 		ILogListener listener = (status, plugin) -> analyze.report(status);
 		Platform.addLogListener(listener);
-		int results = analyze.run(inputs);
-		System.out.println(results + " results"); //$NON-NLS-1$
+		try
+		{
+			System.out.println(analyze.run(inputs) + " results"); //$NON-NLS-1$
+		}
+		catch (Throwable e) // the platform's threads would keep the JVM alive
+		{
+			e.printStackTrace();
+			analyze.errors++;
+		}
 		Platform.removeLogListener(listener);
 		Host.stop();
 		System.exit(analyze.errors == 0 ? 0 : 1);
 	}
 
 	/** Prints an error or warning that a plug-in reports through the platform log. */
-	private void report(IStatus status)
+	public void report(IStatus status)
 	{
 		if (status.getSeverity() == IStatus.ERROR)
 			errors++;
@@ -122,13 +130,9 @@ public final class Analyze
 	 */
 	int run(List<Path> inputs) throws CoreException, IOException
 	{
-		IProject project = importInputs(inputs);
 		List<IResource> resources = new ArrayList<IResource>();
-		collectFiles(project, resources);
-		AnalysisHistory history = AnalysisHistoryFactory.instance().createAnalysisHistory("analyze"); //$NON-NLS-1$
+		AnalysisHistory history = prepare(inputs, resources, "analyze"); //$NON-NLS-1$
 		AnalysisProviderManager manager = AnalysisProviderManager.getInstance();
-		for (AbstractAnalysisElement provider : manager.getOwnedElements())
-			select(history, null, provider, ids.isEmpty());
 		manager.synchronousAnalyze(history, resources, new NullProgressMonitor());
 		List<AbstractAnalysisResult> results = new ArrayList<AbstractAnalysisResult>();
 		for (AbstractAnalysisRule rule : manager.getAllRules())
@@ -137,6 +141,8 @@ public final class Analyze
 				continue;
 			for (AbstractAnalysisResult result : history.getResults(rule))
 			{
+				if (!result.isVisible()) // hidden, as an ignore comment asks
+					continue;
 				results.add(result);
 				System.out.println(line(rule, result));
 			}
@@ -145,6 +151,23 @@ public final class Analyze
 		if (fix)
 			applyFixes(new ArrayList<AbstractAnalysisResult>(results));
 		return results.size();
+	}
+
+	/**
+	 * Imports the inputs into a new workspace project and makes the history of a run of the chosen
+	 * elements (bin/analyze, bin/workbench).
+	 *
+	 * @param resources receives the imported files, which the run analyses
+	 * @return the history, not run yet
+	 */
+	public AnalysisHistory prepare(List<Path> inputs, List<IResource> resources, String label) throws CoreException, IOException
+	{
+		IProject project = importInputs(inputs);
+		collectFiles(project, resources);
+		AnalysisHistory history = AnalysisHistoryFactory.instance().createAnalysisHistory(label);
+		for (AbstractAnalysisElement provider : AnalysisProviderManager.getInstance().getOwnedElements())
+			select(history, null, provider, ids.isEmpty());
+		return history;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.ibm.rsar.analysis.codereview.cobol;
 
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.baseline.BaselineResultFilter;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewProvider;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewResource;
@@ -91,7 +92,7 @@ public class CodeReviewProvider extends AbstractReviewProvider {
 		// On z/OS or AIX the license request is always quiet and no UI thread is touched.
 		boolean isZOSorAIX = ("z/OS".equalsIgnoreCase(System.getProperty("os.name")) || "AIX".equalsIgnoreCase(System.getProperty("os.name")));
 
-		if(isZOSorAIX){
+		if(isZOSorAIX || !CodeReviewPlugin.hasDisplay()){
 			quiet.value = true;
 		}
 		else{

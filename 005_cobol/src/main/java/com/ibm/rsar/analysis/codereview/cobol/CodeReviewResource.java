@@ -2,8 +2,10 @@ package com.ibm.rsar.analysis.codereview.cobol;
 
 import com.ibm.etools.cobol.application.model.cobol.ProgramSourceFile;
 import com.ibm.etools.cobol.application.model.cobol.ast.ModelProvider;
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.baseline.BaselineResultFilter;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewResource;
+import com.ibm.rsar.analysis.codereview.cobol.copy.handler.NoDownloadCopyStatementHandler;
 import com.ibm.rsar.analysis.codereview.cobol.messages.Messages;
 import com.ibm.rsaz.analysis.core.logging.Log;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
@@ -158,7 +160,7 @@ public class CodeReviewResource extends AbstractReviewResource {
 	// Editor support loads only when a UI shell is active and the platform is not z/OS or AIX.
 	// Without it, the lexer keeps its default right margin and no charset encoding cache is set.
 	// editorSupport is a field, so a value loaded by an earlier parse is kept.
-	if(!isZOSorAIX)
+	if(!isZOSorAIX && CodeReviewPlugin.hasDisplay())
 	{
 		// Load the editor support when a UI is available
 		Display.getDefault().syncExec(new Runnable() {
@@ -171,7 +173,7 @@ public class CodeReviewResource extends AbstractReviewResource {
 	}
 	// Sets up to parse this file, with Background Copybook, MarginR, and using a cache.
 	lexer = new CobolLexerImpl(sourceCode.toCharArray(), fileName,
-		1, new CopyStatementHandler());
+		1, "RemoteSystemsTempFiles".equals(resource.getProject().getName()) ? new NoDownloadCopyStatementHandler() : new CopyStatementHandler()); //$NON-NLS-1$
 	lexer.setUseCache(true);
 	lexer.setBackgroundCopybook(true);
 	if (editorSupport != null) {

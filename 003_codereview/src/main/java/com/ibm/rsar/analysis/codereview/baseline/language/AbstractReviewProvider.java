@@ -1,6 +1,7 @@
 package com.ibm.rsar.analysis.codereview.baseline.language;
 
 import com.ibm.ftt.common.tracing.Trace;
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.Messages;
 import com.ibm.rsar.analysis.codereview.Tracer;
 import com.ibm.rsar.analysis.codereview.baseline.BaselineManager;
@@ -317,6 +318,7 @@ public abstract class AbstractReviewProvider extends AbstractAnalysisProvider {
 					}
 					else {
 						parseFailedFileNames.put(r.getName(), codeReviewRes.getParseErrors());
+						setProperty(history.getHistoryId(), "PARSEFAILURE", r.getFullPath().toString()); //$NON-NLS-1$
 					}
 					removeExtensionPointProperties(history);
 	            }
@@ -351,7 +353,7 @@ public abstract class AbstractReviewProvider extends AbstractAnalysisProvider {
 	    // On z/OS or AIX the parse errors are printed to standard output and no dialog is opened.
 	    final boolean isZOSorAIX = "z/OS".equalsIgnoreCase(System.getProperty("os.name")) || "AIX".equalsIgnoreCase(System.getProperty("os.name")); //$NON-NLS-1$ //$NON-NLS-2$
 	    
-	    if(isZOSorAIX) {
+	    if(isZOSorAIX || !CodeReviewPlugin.hasDisplay()) {
 	    	for(String key: parseFailedFileNames.keySet()) {
 	    		System.out.println(Messages.AbstractReviewProvider_SYNTAX_ERROR + "\t" + key); //$NON-NLS-1$
 	    		for(String value: parseFailedFileNames.get(key)) {

@@ -25,6 +25,12 @@ public abstract class AbstractReviewResource {
 
 	private Object compilationUnit = null;
 
+	private IResource resource;
+
+	private IDocument document;
+
+	private boolean unloaded = false;
+
 	/**
 	 * Constructor of the AbstractReviewResource instance.
 	 * Populate the compilation unit from the document text, installing the baseline
@@ -39,6 +45,8 @@ public abstract class AbstractReviewResource {
 	public AbstractReviewResource(IResource resourceValue, IDocument document, BaselineResultFilter filter, IProgressMonitor monitor, boolean documentIsPreviousVersion) {
 		this.filter = filter;
 		this.documentIsPreviousVersion = documentIsPreviousVersion;
+		this.resource = resourceValue;
+		this.document = document;
 		// Two units of work: the parse uses none of them and the baseline installation takes one.
 		SubMonitor sm = SubMonitor.convert(monitor, 2); 
 		
@@ -87,7 +95,38 @@ public abstract class AbstractReviewResource {
 	 * @return a language-specific compilation unit for the resource.
 	 */
 	public Object getCompilationUnit() {
+		if (unloaded) {
+			reloadCompilationUnit();
+		}
 		return compilationUnit;
+	}
+
+	/**
+	 * Drops the compilation unit; the next {@link #getCompilationUnit()} parses the resource again.
+	 */
+	public void unloadCompilationUnit() {
+		compilationUnit = null;
+		unloaded = true;
+	}
+
+	/**
+	 * Parses the resource again after {@link #unloadCompilationUnit()}.
+	 */
+	public void reloadCompilationUnit() {
+		if (unloaded && resource != null) {
+			unloaded = false;
+			compilationUnit = document == null ? parse(resource) : parse(document.get(), resource);
+		}
+	}
+
+	/**
+	 * Releases what the resource holds: its compilation unit and document.
+	 */
+	public void tearDown() {
+		compilationUnit = null;
+		document = null;
+		resource = null;
+		unloaded = false;
 	}
 
 	/**

@@ -11,6 +11,14 @@ public final class OSUtil
 	}
 
 	/**
+	 * @return whether the operating system is Windows
+	 */
+	public static boolean isWin32()
+	{
+		return System.getProperty("os.name", "").startsWith("Windows"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
 	 * @return whether the operating system is AIX
 	 */
 	public static boolean isAIX()

@@ -2,7 +2,7 @@
 package com.ibm.rsaz.analysis.architecture.core.data;
 
 /**
- * A directed relation between two types, drawn by the diagrams by its type: 1 use, 2 dependency,
+ * A directed relation between two elements (types, or domains), drawn by the diagrams by its type: 1 use, 2 dependency,
  * 3 implementation, 4 generalization, 5 aggregation.
  */
 public class AssociationData
@@ -17,7 +17,7 @@ public class AssociationData
 	private final AssociationEndData source;
 	private final AssociationEndData target;
 
-	public AssociationData(int type, TypeData source, TypeData target)
+	public AssociationData(int type, NamedElementData source, NamedElementData target)
 	{
 		this.type = type;
 		this.source = new AssociationEndData(source);
@@ -32,9 +32,9 @@ public class AssociationData
 	/**
 	 * @return the type the association goes from (the subtype of a generalization)
 	 */
-	public TypeData getSourceElement()
+	public NamedElementData getSourceElement()
 	{
-		return (TypeData) source.getData();
+		return (NamedElementData) source.getElement();
 	}
 
 	public AssociationEndData getSourceEnd()
@@ -50,6 +50,6 @@ public class AssociationData
 	@Override
 	public String toString()
 	{
-		return source.getData() + " -" + type + "-> " + target.getData(); //-NLS-1$ //-NLS-2$
+		return source.getElement() + " -" + type + "-> " + target.getElement(); //-NLS-1$ //-NLS-2$
 	}
 }

@@ -19,26 +19,26 @@ public class AssociationDataPool
 		return new AssociationData(AssociationData.GENERALIZATION, subtype, supertype);
 	}
 
-	public AssociationData createOrFindUses(TypeData source, TypeData target)
+	public AssociationData createOrFindUses(NamedElementData source, NamedElementData target)
 	{
 		return createOrFind(AssociationData.USES, source, target);
 	}
 
-	public AssociationData createOrFindDependency(TypeData source, TypeData target)
+	public AssociationData createOrFindDependency(NamedElementData source, NamedElementData target)
 	{
 		return createOrFind(AssociationData.DEPENDENCY, source, target);
 	}
 
-	public AssociationData createOrFindAggregation(TypeData source, TypeData target)
+	public AssociationData createOrFindAggregation(NamedElementData source, NamedElementData target)
 	{
 		return createOrFind(AssociationData.AGGREGATION, source, target);
 	}
 
-	private synchronized AssociationData createOrFind(int type, TypeData source, TypeData target)
+	private synchronized AssociationData createOrFind(int type, NamedElementData source, NamedElementData target)
 	{
 		String key = type + ":" + System.identityHashCode(source) + ":" + System.identityHashCode(target); //-NLS-1$ //-NLS-2$
 		AssociationData association = pool.get(key);
-		if (association == null || association.getSourceElement() != source || association.getTargetEnd().getData() != target)
+		if (association == null || association.getSourceElement() != source || association.getTargetEnd().getElement() != target)
 		{
 			association = new AssociationData(type, source, target);
 			pool.put(key, association);

@@ -14,9 +14,17 @@ public class AssociationEndData
 	}
 
 	/**
-	 * @return the element at this end
+	 * @return the language element at this end (the data of its model element), as the diagrams key their views
 	 */
 	public Object getData()
+	{
+		return data.getData();
+	}
+
+	/**
+	 * @return the model element at this end
+	 */
+	public ElementData getElement()
 	{
 		return data;
 	}

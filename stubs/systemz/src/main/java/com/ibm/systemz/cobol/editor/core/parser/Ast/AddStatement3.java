@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node AddStatement3, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * ADD CORRESPONDING ... TO ... with SIZE ERROR phrases.
+ */
+public class AddStatement3 extends ASTNode implements IStatement {
+	private ASTNodeToken _EndAdd;
+
+	public AddStatement3() {
+	}
+
+	public AddStatement3(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndAdd() {
+		return _EndAdd;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndAdd(ASTNodeToken node) {
+		_EndAdd = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the token node CobolWord, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * A user-defined word: a data, paragraph, section, file or program name.
+ */
+public class CobolWord extends ASTNodeToken implements IQualifiedDataName, ISectionName, IParagraphName, IAcceptStatementEnd {
+	public CobolWord(IToken token) {
+		super(token);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		v.visit(this);
+		v.endVisit(this);
+	}
+}

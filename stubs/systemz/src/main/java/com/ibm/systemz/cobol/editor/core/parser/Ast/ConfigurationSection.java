@@ -1,0 +1,25 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node ConfigurationSection, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * The configuration section and its paragraphs.
+ */
+public class ConfigurationSection extends ASTNode {
+
+	public ConfigurationSection() {
+	}
+
+	public ConfigurationSection(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

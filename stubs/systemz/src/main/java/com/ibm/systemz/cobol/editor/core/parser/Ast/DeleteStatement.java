@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node DeleteStatement, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * DELETE file [RECORD] with INVALID KEY phrases.
+ */
+public class DeleteStatement extends ASTNode implements IStatement {
+	private ASTNodeToken _EndDelete;
+
+	public DeleteStatement() {
+	}
+
+	public DeleteStatement(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndDelete() {
+		return _EndDelete;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndDelete(ASTNodeToken node) {
+		_EndDelete = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

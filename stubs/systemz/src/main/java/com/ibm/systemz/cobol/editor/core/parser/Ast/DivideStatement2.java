@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node DivideStatement2, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * DIVIDE ... BY ... GIVING ... with SIZE ERROR phrases.
+ */
+public class DivideStatement2 extends ASTNode implements IStatement {
+	private ASTNodeToken _EndDivide;
+
+	public DivideStatement2() {
+	}
+
+	public DivideStatement2(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndDivide() {
+		return _EndDivide;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndDivide(ASTNodeToken node) {
+		_EndDivide = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

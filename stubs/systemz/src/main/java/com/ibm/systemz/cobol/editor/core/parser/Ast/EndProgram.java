@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node EndProgram, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * END PROGRAM name.
+ */
+public class EndProgram extends ASTNode {
+	private ASTNode _ProgramName;
+
+	public EndProgram() {
+	}
+
+	public EndProgram(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNode getProgramName() {
+		return _ProgramName;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setProgramName(ASTNode node) {
+		_ProgramName = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node GoToStatement2, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * GO TO without a procedure (set by ALTER).
+ */
+public class GoToStatement2 extends ASTNode implements IStatement {
+
+	public GoToStatement2() {
+	}
+
+	public GoToStatement2(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the nonterminal IDataDescriptionEntry, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IAst;
+
+/**
+ * An entry of a data description entry list.
+ */
+public interface IDataDescriptionEntry extends IAst {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the nonterminal IParagraphName, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IAst;
+
+/**
+ * The name of a paragraph.
+ */
+public interface IParagraphName extends IAst {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node MultiplyStatement0, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * MULTIPLY ... BY ... with SIZE ERROR phrases.
+ */
+public class MultiplyStatement0 extends ASTNode implements IStatement {
+	private ASTNodeToken _EndMultiply;
+
+	public MultiplyStatement0() {
+	}
+
+	public MultiplyStatement0(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndMultiply() {
+		return _EndMultiply;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndMultiply(ASTNodeToken node) {
+		_EndMultiply = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node ReadStatement1, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * READ file [RECORD] [INTO ...] [KEY IS ...] with INVALID KEY phrases.
+ */
+public class ReadStatement1 extends ASTNode implements IStatement {
+	private ASTNodeToken _EndRead;
+
+	public ReadStatement1() {
+	}
+
+	public ReadStatement1(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndRead() {
+		return _EndRead;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndRead(ASTNodeToken node) {
+		_EndRead = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

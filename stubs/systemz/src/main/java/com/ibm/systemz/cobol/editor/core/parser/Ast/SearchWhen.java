@@ -1,0 +1,47 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node SearchWhen, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * WHEN condition statements of a SEARCH.
+ */
+public class SearchWhen extends ASTNode {
+	private Condition _Condition;
+	private StatementList _StatementList;
+
+	public SearchWhen() {
+	}
+
+	public SearchWhen(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public Condition getCondition() {
+		return _Condition;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setCondition(Condition node) {
+		_Condition = node;
+		add((ASTNode) node);
+	}
+
+	public StatementList getStatementList() {
+		return _StatementList;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setStatementList(StatementList node) {
+		_StatementList = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

@@ -1,0 +1,69 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node SectionHeader1, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * name SECTION priority-number.
+ */
+public class SectionHeader1 extends ASTNode implements ISectionHeader {
+	private ISectionName _SectionName;
+	private ASTNodeToken _SECTION;
+	private NumericLiteral _PriorityNumber;
+	private ASTNodeToken _DOT;
+
+	public SectionHeader1() {
+	}
+
+	public SectionHeader1(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ISectionName getSectionName() {
+		return _SectionName;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setSectionName(ISectionName node) {
+		_SectionName = node;
+		add((ASTNode) node);
+	}
+
+	public ASTNodeToken getSECTION() {
+		return _SECTION;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setSECTION(ASTNodeToken node) {
+		_SECTION = node;
+		add((ASTNode) node);
+	}
+
+	public NumericLiteral getPriorityNumber() {
+		return _PriorityNumber;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setPriorityNumber(NumericLiteral node) {
+		_PriorityNumber = node;
+		add((ASTNode) node);
+	}
+
+	public ASTNodeToken getDOT() {
+		return _DOT;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setDOT(ASTNodeToken node) {
+		_DOT = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

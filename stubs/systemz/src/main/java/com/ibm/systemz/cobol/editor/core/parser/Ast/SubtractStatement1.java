@@ -1,0 +1,36 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node SubtractStatement1, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * SUBTRACT ... FROM ... GIVING ... with SIZE ERROR phrases.
+ */
+public class SubtractStatement1 extends ASTNode implements IStatement {
+	private ASTNodeToken _EndSubtract;
+
+	public SubtractStatement1() {
+	}
+
+	public SubtractStatement1(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	public ASTNodeToken getEndSubtract() {
+		return _EndSubtract;
+	}
+
+	/** Sets the part and makes it the next child. */
+	public void setEndSubtract(ASTNodeToken node) {
+		_EndSubtract = node;
+		add((ASTNode) node);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}
