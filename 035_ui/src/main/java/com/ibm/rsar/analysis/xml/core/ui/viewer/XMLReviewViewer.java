@@ -19,7 +19,7 @@ import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.part.MultiPageEditorPart;
-import org.eclipse.wst.sse.ui.StructuredTextEditor;
+import org.eclipse.ui.texteditor.ITextEditor;
 
 /**
  * XML Review Viewer opens the associated xml editor and shows the selected result.
@@ -61,13 +61,17 @@ public class XMLReviewViewer implements IAnalysisViewer
 									IEditorPart[] editors = ((MultiPageEditorPart)editor).findEditors(editor.getEditorInput());
 									for(IEditorPart editorPart : editors)
 									{
-										if(editorPart instanceof StructuredTextEditor)
+										if(editorPart instanceof ITextEditor)
 										{
-											structuredTextEditor = (StructuredTextEditor)editorPart;
-											((StructuredTextEditor)structuredTextEditor).selectAndReveal(xmlResult.getStart(), xmlResult.getLengthSelection());
+											structuredTextEditor = (ITextEditor)editorPart;
+											((ITextEditor)structuredTextEditor).selectAndReveal(xmlResult.getStart(), xmlResult.getLengthSelection());
 											break;
 										}
 									}
+								}
+								else if(editor instanceof ITextEditor)
+								{
+									((ITextEditor)editor).selectAndReveal(xmlResult.getStart(), xmlResult.getLengthSelection());
 								}
 								// Unsaved changes are written without a progress monitor after
 								// opening and selecting.
