@@ -29,6 +29,7 @@ import org.osgi.framework.connect.FrameworkUtilHelper;
 import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 import org.osgi.framework.startlevel.BundleStartLevel;
+import org.osgi.framework.wiring.FrameworkWiring;
 
 /**
  * The host: boots the Eclipse platform (Equinox) in the running JVM, once per JVM, with every
@@ -86,6 +87,8 @@ public final class Host
 				BUNDLES.put(location, bundle);
 				byName.putIfAbsent(bundle.getSymbolicName(), bundle);
 			}
+			// resolved before any starts, every plug-in's extensions are in the registry from the start
+			fw.adapt(FrameworkWiring.class).resolveBundles(null);
 			List<Bundle> ordered = new ArrayList<Bundle>();
 			for (String name : ORDER)
 				if (byName.containsKey(name))

@@ -66,8 +66,8 @@ public class IgnoreBeamResultAction extends AbstractResultAction {
 
         try {
             // First, attempt to get an open text editor for this file
-            IWorkbench workbench = PlatformUI.getWorkbench();
-            IWorkbenchWindow[] windows = workbench.getWorkbenchWindows();
+            IWorkbench workbench = PlatformUI.isWorkbenchRunning() ? PlatformUI.getWorkbench() : null;
+            IWorkbenchWindow[] windows = workbench == null ? new IWorkbenchWindow[0] : workbench.getWorkbenchWindows();
             ITextEditor textEditor = null;
             for (int i = 0; i < windows.length; i++) {
                 IWorkbenchPage[] pages = windows[i].getPages();
