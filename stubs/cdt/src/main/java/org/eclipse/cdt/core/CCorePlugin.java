@@ -13,6 +13,9 @@ import org.eclipse.core.runtime.Status;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Version;
 
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
 /**
  * The activator of the bundle org.eclipse.cdt.core. Log entries go to the platform log of this bundle.
  */
@@ -63,6 +66,21 @@ public class CCorePlugin extends Plugin
 	public static Version getCDTFeatureVersion()
 	{
 		return plugin == null ? null : plugin.getBundle().getVersion();
+	}
+
+	/**
+	 * @return the text of the key in the served jar's CCorePluginResources, or !key! when it has none
+	 */
+	public static String getResourceString(String key)
+	{
+		try
+		{
+			return ResourceBundle.getBundle("org.eclipse.cdt.internal.core.CCorePluginResources").getString(key); //$NON-NLS-1$
+		}
+		catch (MissingResourceException e)
+		{
+			return "!" + key + "!"; //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	public static IStatus createStatus(String msg)

@@ -54,6 +54,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.jface.text.IRegion;
+import org.eclipse.swt.SWTError;
 import org.eclipse.swt.widgets.Display;
 
 /**
@@ -193,7 +194,11 @@ public class CodeReviewResource extends AbstractReviewResource {
 				}
 	
 			};
-			Display.getDefault().syncExec(exec);
+			try {
+				Display.getDefault().syncExec(exec);
+			} catch (SWTError | LinkageError e) {
+				// no display at all (headless): no editor support
+			}
 		}
 
 		// The static override may be null. In that case the lexer is created with no include

@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.text.IDocument;
+import org.eclipse.swt.SWTError;
 import org.eclipse.swt.widgets.Display;
 
 /**
@@ -119,6 +120,7 @@ public class CodeReviewProvider extends AbstractReviewProvider {
 		else {
 			// syncExec blocks until the UI thread has run the check, so quiet.value is settled
 			// before getLicense reads it. Asking for the active shell is done on the UI thread.
+			try {
 			Display.getDefault().syncExec(new Runnable() {
 				@Override
 				public void run() {
@@ -129,6 +131,9 @@ public class CodeReviewProvider extends AbstractReviewProvider {
 					}
 				}
 			});
+			} catch (SWTError | LinkageError e) {
+				quiet.value = true; // no display at all (headless)
+			}
 			
 		}
  		// When quiet is true, no license prompt is attempted. The feature id and version string

@@ -203,7 +203,7 @@ public class MethodDataCollector extends AbstractLeafDataCollector
             {
                 cppMethod.setVisibility(((ICPPMethod)binding).getVisibility());
             }
-            catch (DOMException e)
+            catch (RuntimeException e)
             {
                 Log.severe(e.getLocalizedMessage(), e);
             }
@@ -220,7 +220,7 @@ public class MethodDataCollector extends AbstractLeafDataCollector
         {
             cppMethod.setStatic(binding.isStatic());
         }
-        catch (DOMException e)
+        catch (RuntimeException e)
         {
             Log.severe(e.getLocalizedMessage(), e);
         }
@@ -232,7 +232,7 @@ public class MethodDataCollector extends AbstractLeafDataCollector
             {
                 cppMethod.setVirtual(((ICPPMethod)binding).isVirtual());
             }
-            catch (DOMException e)
+            catch (RuntimeException e)
             {
                 Log.severe(e.getLocalizedMessage(), e);
             }
@@ -274,7 +274,7 @@ public class MethodDataCollector extends AbstractLeafDataCollector
             }
             cppMethod.setParams(types);
         }
-        catch (DOMException e)
+        catch (RuntimeException e)
         {
             Log.severe(e.getLocalizedMessage(), e);
         }

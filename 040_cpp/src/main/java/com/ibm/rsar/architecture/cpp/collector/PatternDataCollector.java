@@ -128,7 +128,7 @@ public class PatternDataCollector extends AbstractDataCollector
                             }
                         }
                     }
-                    catch (DOMException e)
+                    catch (RuntimeException e)
                     {
                         Log.severe(ERROR1, e);
                     }

@@ -28,7 +28,7 @@ import org.eclipse.cdt.core.dom.ast.IASTFileLocation;
 import org.eclipse.cdt.core.dom.ast.IASTSimpleDeclaration;
 import org.eclipse.cdt.core.dom.ast.ICompositeType;
 import org.eclipse.cdt.core.dom.ast.IField;
-import org.eclipse.cdt.core.dom.ast.cpp.ICPPCompositeTypeSpecifier;
+import org.eclipse.cdt.core.dom.ast.cpp.ICPPASTCompositeTypeSpecifier;
 import org.eclipse.cdt.core.index.IIndex;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
@@ -123,7 +123,7 @@ public class TypeDataCollector extends AbstractLeafDataCollector {
 			if (declSpecifier instanceof IASTCompositeTypeSpecifier) {
 				IASTCompositeTypeSpecifier compositeTypeSpecifier = (IASTCompositeTypeSpecifier)declSpecifier;
 				int compType = compositeTypeSpecifier.getKey();
-				if (compType == ICPPCompositeTypeSpecifier.k_class || compType == ICPPCompositeTypeSpecifier.k_struct || compType == ICPPCompositeTypeSpecifier.k_union) {
+				if (compType == ICPPASTCompositeTypeSpecifier.k_class || compType == ICPPASTCompositeTypeSpecifier.k_struct || compType == ICPPASTCompositeTypeSpecifier.k_union) {
 					// The binding comes from the index rather than from the AST node. This gives
 					// the same object for the same type across translation units, so the types map
 					// can use it as a key.

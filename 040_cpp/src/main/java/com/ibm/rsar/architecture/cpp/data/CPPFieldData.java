@@ -39,7 +39,7 @@ public class CPPFieldData extends FieldData {
 			try {
 				ICPPField field = (ICPPField)data;
 				bRetVal = (field.getVisibility() == ICPPField.v_private);
-			} catch (DOMException e) {
+			} catch (RuntimeException e) {
 				Log.severe("", e); //$NON-NLS-1$
 			}
 		}
@@ -53,7 +53,7 @@ public class CPPFieldData extends FieldData {
 			try {
 				ICPPField field = (ICPPField)data;
 				bRetVal = (field.getVisibility() == ICPPField.v_protected);
-			} catch (DOMException e) {
+			} catch (RuntimeException e) {
 				Log.severe("", e); //$NON-NLS-1$
 			}
 		}
@@ -67,7 +67,7 @@ public class CPPFieldData extends FieldData {
 			try {
 				ICPPField field = (ICPPField)data;
 				bRetVal = (field.getVisibility() == ICPPField.v_public);
-			} catch (DOMException e) {
+			} catch (RuntimeException e) {
 				Log.severe("", e); //$NON-NLS-1$
 			}
 		}
@@ -82,7 +82,7 @@ public class CPPFieldData extends FieldData {
 		IField data = (IField)getData();
 		try {
 			bRetVal = data.isStatic();
-		} catch (DOMException e) {
+		} catch (RuntimeException e) {
 			Log.severe("", e); //$NON-NLS-1$
 		}
 		return bRetVal;
@@ -99,7 +99,7 @@ public class CPPFieldData extends FieldData {
 			if (type instanceof ICPPClassType) {
 				bRetVal = ((ICPPClassType)type).equals(ct);
 			}
-		} catch (DOMException e) {
+		} catch (RuntimeException e) {
 			Log.severe("", e); //$NON-NLS-1$
 		}
 		return bRetVal;
@@ -131,7 +131,7 @@ public class CPPFieldData extends FieldData {
 							retVal = fieldType.equals(type.getData());
 						}
 					}
-				} catch (DOMException e) {
+				} catch (RuntimeException e) {
 					Log.severe(e.getMessage(), e);
 				}
 			}

@@ -143,7 +143,7 @@ public class CPPTypeData extends TypeData {
 				this.addField(fData);
 				fData.setType(this);
 			}
-		} catch (DOMException e) {
+		} catch (RuntimeException e) {
 			return;
 		}
 	}

@@ -32,7 +32,6 @@ public class CppBlockMeasurementAnalysisData extends AbstractBlockDepthMeasureme
 	 * This counts the nesting levels of if, while, for, try and catch statements in a method.
 	 * 
 	 */
-	@Override
 	public void measureFunction(CodeReviewResource resource, MethodData function, CppMethodMetricsData metricsFunction) {
 		OOBlockDepthInfo info = new OOBlockDepthInfo();
 		int maxDepth = 0;
@@ -73,7 +72,6 @@ public class CppBlockMeasurementAnalysisData extends AbstractBlockDepthMeasureme
 		putInfo(function, info);
 	}
 
-	@Override
 	public void measureType(CodeReviewResource resource, TypeData typeData) {
 		OOBlockDepthInfo info = new OOBlockDepthInfo();
 		double classBlockDepth = 0;
@@ -97,7 +95,6 @@ public class CppBlockMeasurementAnalysisData extends AbstractBlockDepthMeasureme
 		putInfo(typeData, info);
 	}
 
-	@Override
 	public void measureDomain(DomainData domainData) {
 		OOBlockDepthInfo blockDepthInfo = new OOBlockDepthInfo();
 		
@@ -111,7 +108,6 @@ public class CppBlockMeasurementAnalysisData extends AbstractBlockDepthMeasureme
 		putInfo(domainData, blockDepthInfo);
 	}
 
-	@Override
 	public void measureTranslationUnit(CPPResourceData translationUnit, Collection<DomainData> domains) {
 		OOBlockDepthInfo info = new OOBlockDepthInfo();
 		

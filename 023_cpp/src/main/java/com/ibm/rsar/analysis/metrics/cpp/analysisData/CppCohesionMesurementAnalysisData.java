@@ -39,7 +39,6 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 	 * Averages LCOM values over the domains; lcom1 uses integer division, e.g. totals 5 over 2
 	 * domains give 2.
 	 */
-	@Override
 	public void measureTranslationUnit(CPPResourceData unit, Collection<DomainData> domains) {
 		OOCohesionInfo info = new OOCohesionInfo();
 		int lcom1Total = 0;
@@ -63,7 +62,6 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 		putInfo(unit, info);
 	}
 
-	@Override
 	public void measureDomain(CPPResourceData resource, DomainData domain) {
 		OOCohesionInfo packageCohesionInfo = new OOCohesionInfo();
 		Collection<TypeData> types = domain.getTypes();
@@ -94,7 +92,6 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 		putInfo(domain, packageCohesionInfo);
 	}
 	
-	@Override
 	public void measureType(CodeReviewResource resource, TypeData type, CppTypeMetricsData cType) {
 		OOCohesionInfo info = new OOCohesionInfo();		
 		

@@ -23,7 +23,6 @@ import org.eclipse.cdt.core.dom.ast.cpp.ICPPASTCatchHandler;
 
 public class CppComplexityMeasurementAnalysisData extends AbstractComplexityMeasurementAnalysisData
 {
-	@Override
 	public void measureTranslationUnit(CPPResourceData translationUnit, Collection<DomainData> domains)
 	{
 		OOComplexityInfo info = new OOComplexityInfo();
@@ -38,7 +37,6 @@ public class CppComplexityMeasurementAnalysisData extends AbstractComplexityMeas
 		this.putInfo(translationUnit, info);
 	}
 
-	@Override
 	public void measureDomain(DomainData domainData)
 	{
 		Collection<TypeData> types = domainData.getTypes();
@@ -64,7 +62,6 @@ public class CppComplexityMeasurementAnalysisData extends AbstractComplexityMeas
 		this.putInfo(domainData, info);
 	}
 
-	@Override
 	public void measureType(CodeReviewResource resource, TypeData typeData)
 	{
 		OOComplexityInfo info = new OOComplexityInfo();
@@ -84,7 +81,6 @@ public class CppComplexityMeasurementAnalysisData extends AbstractComplexityMeas
 		this.putInfo(typeData, info);
 	}
 
-	@Override
 	public void measureFunction(CodeReviewResource resource, MethodData method, CppMethodMetricsData methodData)
 	{
 		OOComplexityInfo info = new OOComplexityInfo();

@@ -10,7 +10,6 @@ import java.util.Collection;
 
 public class CppElementMeasurementAnalysisData extends AbstractElementInformationAnalysisData
 {
-	@Override
 	public void measureTranslationUnit(CPPResourceData translationUnit, Collection<DomainData> domains)
 	{
 		OOElementInfo info = new OOElementInfo();
@@ -23,7 +22,6 @@ public class CppElementMeasurementAnalysisData extends AbstractElementInformatio
 		this.putInfo(translationUnit, info);
 	}
 
-	@Override
 	public void measureDomain(CPPResourceData resource, DomainData domain)
 	{
 		OOElementInfo info = new OOElementInfo();

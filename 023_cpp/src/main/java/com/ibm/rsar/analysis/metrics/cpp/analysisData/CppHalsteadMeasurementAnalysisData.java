@@ -150,7 +150,6 @@ public class CppHalsteadMeasurementAnalysisData extends AbstractHalsteadMeasurem
 		return (aChar.charValue() % OPERATORS_ARRAY_SIZE);
 	}
 
-	@Override
 	public void measureTranslationUnit(CodeReviewResource resource, CPPResourceData translationUnit, CppTranslationUnitMetricsData metricsTUnit, Collection<DomainData> domains)
 	{
 		OOHalsteadInfo info = new OOHalsteadInfo();
@@ -178,7 +177,6 @@ public class CppHalsteadMeasurementAnalysisData extends AbstractHalsteadMeasurem
 		this.putInfo(translationUnit, info);
 	}
 
-	@Override
 	public void measureDomain(CodeReviewResource resource, DomainData domainData, Set<IASTNode> associatedNodes)
 	{
 		OOHalsteadInfo info = new OOHalsteadInfo();
@@ -234,7 +232,6 @@ public class CppHalsteadMeasurementAnalysisData extends AbstractHalsteadMeasurem
 		this.putInfo(domainData, info);
 	}
 
-	@Override
 	public void measureType(CodeReviewResource resource, TypeData typeData, CppTypeMetricsData metricsType)
 	{
 		OOHalsteadInfo info = new OOHalsteadInfo();
@@ -257,7 +254,6 @@ public class CppHalsteadMeasurementAnalysisData extends AbstractHalsteadMeasurem
 		this.putInfo(typeData, info);
 	}
 
-	@Override
 	public void measureFunction(CodeReviewResource resource, MethodData function, CppMethodMetricsData metricsFunction)
 	{
 		OOHalsteadInfo info = new OOHalsteadInfo();

@@ -21,7 +21,6 @@ public class CppInheritanceMeasurementAnalysisData extends AbstractInheritanceMe
     * @see com.ibm.rsar.analysis.metrics.oo.analysisData.AbstractInheritanceMeasurementAnalysisData#translationUnitMeasure(com.ibm.rsaz.analysis.architecture.core.data.TranslationUnitData,
     *      java.util.Collection)
     */
-   @Override
    public void translationUnitMeasure( TranslationUnitData resourceData, Collection< DomainData> domains )
    {
       // Depths are summed, not maximised: two domains with depths 2 and 3 give a translation unit
@@ -41,7 +40,6 @@ public class CppInheritanceMeasurementAnalysisData extends AbstractInheritanceMe
     * @see com.ibm.rsar.analysis.metrics.oo.analysisData.AbstractInheritanceMeasurementAnalysisData#domainMeasure(com.ibm.rsar.architecture.cpp.data.CPPResourceData,
     *      com.ibm.rsaz.analysis.architecture.core.data.DomainData)
     */
-   @Override
    public void domainMeasure( CPPResourceData cppData, DomainData domainData )
    {
       OOInheritanceInfo info = new OOInheritanceInfo( );
@@ -71,7 +69,6 @@ public class CppInheritanceMeasurementAnalysisData extends AbstractInheritanceMe
     * @see com.ibm.rsar.analysis.metrics.oo.analysisData.AbstractInheritanceMeasurementAnalysisData#measureType(com.ibm.rsar.analysis.metrics.oo.info.OOInheritanceInfo,
     *      com.ibm.rsaz.analysis.architecture.core.data.TypeData)
     */
-   @Override
    public void measureType(OOInheritanceInfo info, TypeData type)
    {
       // Adds the number of direct supertypes to the depth already held in info, so a type with two
@@ -84,6 +81,7 @@ public class CppInheritanceMeasurementAnalysisData extends AbstractInheritanceMe
       {
          addValuesIntoFirst(info, getInheritanceInfo(nestedTypeData));
       }
+      putInfo( type, info );
    }
    
    /**

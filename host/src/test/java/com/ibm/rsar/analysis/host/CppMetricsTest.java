@@ -1,0 +1,119 @@
+package com.ibm.rsar.analysis.host;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistoryElement;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
+import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
+import com.ibm.rsaz.analysis.core.reporting.tabulatedmodel.AbstractTabulatedAnalysisResult;
+import com.ibm.rsaz.analysis.core.reporting.tabulatedmodel.ITabulatableResult;
+import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
+import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
+
+/**
+ * The C++ metrics job: the C++ metrics provider, run by the AnalysisProviderManager on a C++ project, measures
+ * its files, classes and methods; the values are those worked out by hand.
+ */
+public class CppMetricsTest
+{
+	private static final String SOURCE = "// counter\n" //$NON-NLS-1$
+			+ "class Base {\n" //$NON-NLS-1$
+			+ "public:\n" //$NON-NLS-1$
+			+ "    virtual int get() { return 0; }\n" //$NON-NLS-1$
+			+ "};\n" //$NON-NLS-1$
+			+ "\n" //$NON-NLS-1$
+			+ "class Counter : public Base {\n" //$NON-NLS-1$
+			+ "public:\n" //$NON-NLS-1$
+			+ "    int get() { return count; }\n" //$NON-NLS-1$
+			+ "    void add(int n) {\n" //$NON-NLS-1$
+			+ "        if (n > 0 && n < 10)\n" //$NON-NLS-1$
+			+ "            count += n;\n" //$NON-NLS-1$
+			+ "    }\n" //$NON-NLS-1$
+			+ "private:\n" //$NON-NLS-1$
+			+ "    int count;\n" //$NON-NLS-1$
+			+ "};\n"; //$NON-NLS-1$
+
+	@BeforeClass
+	public static void boot()
+	{
+		Host.start();
+	}
+
+	@Test
+	public void measuresAFileItsClassesAndMethods() throws Exception
+	{
+		Map<String, String> values = analyze();
+		// 16 lines, of which one is a comment and one is empty
+		assertEquals("16.00", values.get("CppTotalLinesOfCode counter.cpp")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("14.00", values.get("CppLinesOfCode counter.cpp")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("2.00", values.get("CppNumberOfFunctions counter.cpp (global)::Counter")); //$NON-NLS-1$ //$NON-NLS-2$
+		// Counter derives from Base, which derives from nothing
+		assertEquals("1.00", values.get("CppDepthOfInheritance counter.cpp (global)::Counter")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("0.00", values.get("CppDepthOfInheritance counter.cpp (global)::Base")); //$NON-NLS-1$ //$NON-NLS-2$
+		// add: 1, plus the if, plus the &&
+		assertEquals("3.00", values.get("CppCyclomaticComplexity counter.cpp (global)::Counter add")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("1.00", values.get("CppCyclomaticComplexity counter.cpp (global)::Counter get")); //$NON-NLS-1$ //$NON-NLS-2$
+		// the names of add: add, n, n, n, count, n (3 distinct)
+		assertEquals("6.00", values.get("CppNumberOfOperands counter.cpp (global)::Counter add")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals("3.00", values.get("CppNumberOfUniqueOperands counter.cpp (global)::Counter add")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Runs the C++ metrics provider on a C++ project holding counter.cpp and returns each value by
+	 * "rule file [class [method]]".
+	 */
+	private static Map<String, String> analyze() throws Exception
+	{
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("cpp-metrics"); //$NON-NLS-1$
+		project.create(null);
+		project.open(null);
+		IProjectDescription description = project.getDescription();
+		description.setNatureIds(new String[] { "org.eclipse.cdt.core.cnature", "org.eclipse.cdt.core.ccnature" }); //$NON-NLS-1$ //$NON-NLS-2$
+		project.setDescription(description, null);
+		project.getFile("counter.cpp").create(new ByteArrayInputStream(SOURCE.getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$
+		List<IResource> resources = new ArrayList<IResource>();
+		resources.add(project.getFile("counter.cpp")); //$NON-NLS-1$
+
+		AnalysisProviderManager manager = AnalysisProviderManager.getInstance();
+		AnalysisHistory history = AnalysisHistoryFactory.instance().createAnalysisHistory("cpp-metrics"); //$NON-NLS-1$
+		select(history, null, manager.getAnalysisElement("metrics.cpp.analysisProvider")); //$NON-NLS-1$
+		manager.synchronousAnalyze(history, resources, new NullProgressMonitor());
+
+		Map<String, String> values = new HashMap<String, String>();
+		for (AbstractAnalysisResult result : history.getResults())
+		{
+			AbstractTabulatedAnalysisResult row = ((ITabulatableResult) result).tabulate();
+			String key = result.getOwner().getClass().getSimpleName();
+			for (String column : new String[] { "package", "class", "method" }) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				if (!"".equals(row.getColumnValue(column))) //$NON-NLS-1$
+					key += " " + row.getColumnValue(column); //$NON-NLS-1$
+			values.put(key, (String) row.getColumnValue("value")); //$NON-NLS-1$
+		}
+		return values;
+	}
+
+	private static void select(AnalysisHistory history, AnalysisHistoryElement parent, AbstractAnalysisElement element)
+	{
+		AnalysisHistoryElement historyElement = new AnalysisHistoryElement(history, parent, element);
+		if (!(element instanceof AbstractAnalysisRule))
+			for (AbstractAnalysisElement child : element.getOwnedElements())
+				select(history, historyElement, child);
+	}
+}
