@@ -12,6 +12,9 @@ public class UIMessages extends NLS
 
 	public static String action_view;
 	public static String action_view_tooltip;
+	public static String action_quickFix;
+	public static String action_quickFix_tooltip;
+	public static String quickFix_failed;
 	public static String action_resultFilter_all;
 	public static String action_resultFilter_all_tooltip;
 	public static String action_resultFilter_all_icon;

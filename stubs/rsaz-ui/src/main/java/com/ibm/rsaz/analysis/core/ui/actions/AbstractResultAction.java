@@ -13,7 +13,8 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 /**
  * An action on the results of one provider in one history, contributed through the extension point
  * com.ibm.rsaz.analysis.core.ui.analysisResultAction (attributes actionClass, provider, isToolbarItem, isMenuItem).
- * A result view makes it, sets its history and provider, and adds it as a selection listener of its tree: each
+ * A result view makes it, sets its history and provider (null when the contribution names no provider: the action is
+ * for the whole history), and adds it as a selection listener of its tree: each
  * selection of an analysis element asks enableForAnalysisElement, while the history is not running.
  */
 public abstract class AbstractResultAction extends Action implements ISelectionChangedListener

@@ -10,6 +10,7 @@ import com.ibm.rsaz.analysis.core.ui.AnalysisUIPlugin;
 import com.ibm.rsaz.analysis.core.ui.UIMessages;
 import com.ibm.rsaz.analysis.core.ui.actions.AbstractResultAction;
 import com.ibm.rsaz.analysis.core.ui.actions.ExportAction;
+import com.ibm.rsaz.analysis.core.ui.actions.QuickFixAction;
 import com.ibm.rsaz.analysis.core.ui.actions.ResultsViewSelection;
 import com.ibm.rsaz.analysis.core.ui.actions.ViewResultAction;
 import com.ibm.rsaz.analysis.core.ui.internal.help.TreeHelpListener;
@@ -36,7 +37,7 @@ import org.eclipse.swt.widgets.Display;
 /**
  * The result view of providers that register none: a tree of the provider's categories, rules and results, a tool
  * bar (rules with results / all rules, export, the contributed result actions) and a context menu (view result,
- * the contributed result actions). Subclasses change the tree through the get... hooks.
+ * quick fix, the contributed result actions). Subclasses change the tree through the get... hooks.
  */
 public class ResultViewDefault extends AbstractAnalysisResultView implements AnalysisHistoryListener
 {
@@ -49,6 +50,7 @@ public class ResultViewDefault extends AbstractAnalysisResultView implements Ana
 	private ResultTreeViewer viewer;
 	private DefaultViewResultTreeFilter filter;
 	private Action viewResultsAction;
+	private QuickFixAction quickFixAction;
 	private ExportAction exportAction;
 	private Action filterAction;
 	private final List<AbstractResultAction> customActions = new ArrayList<AbstractResultAction>();
@@ -71,6 +73,7 @@ public class ResultViewDefault extends AbstractAnalysisResultView implements Ana
 		viewer.addHelpListener(new TreeHelpListener());
 		viewer.addSelectionChangedListener(new TreeSelectionChanged(TreeSelectionChanged.VIEW_REFERENCE_STYLE));
 		viewer.addDoubleClickListener(getResultTreeViewerDoubleClickListener(viewer));
+		AnalysisHistoryFactory.instance().addHistoryListener(this); // before the input is read: a run that ends meanwhile refreshes the tree
 		viewer.setInput(history);
 		viewer.expandToLevel(3);
 
@@ -92,6 +95,7 @@ public class ResultViewDefault extends AbstractAnalysisResultView implements Ana
 		menuManager.setRemoveAllWhenShown(true);
 		menuManager.addMenuListener(manager -> {
 			manager.add(viewResultsAction);
+			manager.add(quickFixAction);
 			if (!customActions.isEmpty())
 			{
 				manager.add(new Separator());
@@ -101,14 +105,13 @@ public class ResultViewDefault extends AbstractAnalysisResultView implements Ana
 			}
 		});
 		viewer.getControl().setMenu(menuManager.createContextMenu(viewer.getControl()));
-
-		AnalysisHistoryFactory.instance().addHistoryListener(this);
 		enableActions(!history.isBusy());
 	}
 
 	private void makeActions()
 	{
 		viewResultsAction = getViewResultsAction();
+		quickFixAction = new QuickFixAction(viewer);
 		exportAction = new ExportAction(tab.getShell(), history, provider);
 		filterAction = new Action()
 		{
@@ -128,7 +131,7 @@ public class ResultViewDefault extends AbstractAnalysisResultView implements Ana
 			{
 				AbstractResultAction action = (AbstractResultAction) ce.createExecutableExtension("actionClass"); //$NON-NLS-1$
 				action.setHistory(history);
-				action.setProvider(provider);
+				action.setProvider(providerId == null ? null : provider); // an action for every provider acts on the whole history
 				action.setEnabled(false);
 				action.setToolbarItem("true".equals(ce.getAttribute("isToolbarItem"))); //$NON-NLS-1$ //$NON-NLS-2$
 				action.setMenuItem("true".equals(ce.getAttribute("isMenuItem"))); //$NON-NLS-1$ //$NON-NLS-2$
