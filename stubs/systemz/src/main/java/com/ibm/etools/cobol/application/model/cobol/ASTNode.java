@@ -2,7 +2,7 @@
 package com.ibm.etools.cobol.application.model.cobol;
 
 /**
- * A node of the COBOL application model: the file, lines and columns it spans, and its parent.
+ * A node of the COBOL application model: the file, lines and columns it spans, its parent and children.
  */
 public interface ASTNode {
 	/** The workspace path of the file the node begins in. */
@@ -18,4 +18,7 @@ public interface ASTNode {
 
 	/** The enclosing node, or null for the source file. */
 	ASTNode getParent();
+
+	/** The nodes this one contains, in source order (the model's containment). */
+	java.util.List<ASTNode> getChildren();
 }

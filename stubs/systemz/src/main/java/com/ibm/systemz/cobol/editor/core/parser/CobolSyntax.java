@@ -899,23 +899,23 @@ final class CobolSyntax {
 			AbstractPhrase phrase;
 			switch (word) {
 			case "END": //$NON-NLS-1$
-				phrase = not ? new NotAtEndPhrase() : new AtEndPhrase();
+				phrase = not ? new NotAtEndStatementList() : new AtEndStatementList();
 				break;
 			case "END-OF-PAGE": //$NON-NLS-1$
 			case "EOP": //$NON-NLS-1$
-				phrase = not ? new NotAtEndOfPagePhrase() : new AtEndOfPagePhrase();
+				phrase = not ? new NotEndOfPageStatementList() : new EndOfPageStatementList();
 				break;
 			case "INVALID": //$NON-NLS-1$
-				phrase = not ? new NotInvalidKeyPhrase() : new InvalidKeyPhrase();
+				phrase = not ? new NotInvalidKey() : new InvalidKey();
 				break;
 			case "SIZE": //$NON-NLS-1$
-				phrase = not ? new NotOnSizeErrorPhrase() : new OnSizeErrorPhrase();
+				phrase = not ? new NotOnSizeError() : new OnSizeError();
 				break;
 			case "OVERFLOW": //$NON-NLS-1$
-				phrase = not ? new NotOnOverflowPhrase() : new OnOverflowPhrase();
+				phrase = not ? new NotOnOverflow() : new OnOverflow();
 				break;
 			default:
-				phrase = not ? new NotOnExceptionPhrase() : new OnExceptionPhrase();
+				phrase = not ? new NotOnException() : new OnException();
 			}
 			for (ASTNode part : words)
 				phrase.add(part);
@@ -925,7 +925,31 @@ final class CobolSyntax {
 			phrase.setStatementList(statements);
 			node.add(fin(phrase, start));
 		}
-		return end != null && is(end) ? new ScopeTerminator(next()) : null;
+		return end != null && is(end) ? terminator(next()) : null;
+	}
+
+	/** The node of an END- scope terminator: its own type where the grammar has one, else ScopeTerminator. */
+	private static ScopeTerminator terminator(IToken token) {
+		switch (token.toString().toUpperCase(Locale.ROOT)) {
+		case "END-ADD": return new EndAdd(token); //$NON-NLS-1$
+		case "END-CALL": return new EndCall(token); //$NON-NLS-1$
+		case "END-COMPUTE": return new EndCompute(token); //$NON-NLS-1$
+		case "END-DELETE": return new EndDelete(token); //$NON-NLS-1$
+		case "END-DIVIDE": return new EndDivide(token); //$NON-NLS-1$
+		case "END-EVALUATE": return new EndEvaluate(token); //$NON-NLS-1$
+		case "END-MULTIPLY": return new EndMultiply(token); //$NON-NLS-1$
+		case "END-READ": return new EndRead(token); //$NON-NLS-1$
+		case "END-RETURN": return new EndReturn(token); //$NON-NLS-1$
+		case "END-REWRITE": return new EndRewrite(token); //$NON-NLS-1$
+		case "END-SEARCH": return new EndSearch(token); //$NON-NLS-1$
+		case "END-START": return new EndStart(token); //$NON-NLS-1$
+		case "END-STRING": return new EndString(token); //$NON-NLS-1$
+		case "END-SUBTRACT": return new EndSubtract(token); //$NON-NLS-1$
+		case "END-UNSTRING": return new EndUnstring(token); //$NON-NLS-1$
+		case "END-WRITE": return new EndWrite(token); //$NON-NLS-1$
+		case "END-XML": return new EndXML(token); //$NON-NLS-1$
+		default: return new ScopeTerminator(token);
+		}
 	}
 
 	private ASTNode statement() {
@@ -1043,7 +1067,7 @@ final class CobolSyntax {
 		case "CONTINUE": //$NON-NLS-1$
 			return new ContinueStatement();
 		case "MOVE": //$NON-NLS-1$
-			return new MoveStatement();
+			return new MoveStatement0();
 		case "GOBACK": //$NON-NLS-1$
 			return new GobackStatement();
 		case "OPEN": //$NON-NLS-1$
@@ -1051,7 +1075,7 @@ final class CobolSyntax {
 		case "CLOSE": //$NON-NLS-1$
 			return new CloseStatement();
 		case "SET": //$NON-NLS-1$
-			return new SetStatement();
+			return new SetStatement0();
 		case "INSPECT": //$NON-NLS-1$
 			return new InspectStatement();
 		case "SORT": //$NON-NLS-1$
@@ -1081,6 +1105,68 @@ final class CobolSyntax {
 		if (node instanceof ReadyTraceStatement || node instanceof ResetTraceStatement)
 			node.add(token());
 		operands(node, NONE);
+		if (node instanceof OpenStatement || node instanceof CloseStatement)
+			fileLists(node);
+		return node;
+	}
+
+	/**
+	 * Groups the operands of OPEN into entries per mode (INPUT, OUTPUT, I-O, EXTEND) with their file name lists, and
+	 * those of CLOSE into one entry list; the file names in them are CobolWords.
+	 */
+	private static void fileLists(ASTNode node) {
+		List<ASTNode> all = node.getArrayList();
+		List<ASTNode> parts = new ArrayList<ASTNode>(all.subList(1, all.size()));
+		all.subList(1, all.size()).clear();
+		if (node instanceof CloseStatement) {
+			CloseEntryList list = new CloseEntryList();
+			for (ASTNode part : parts)
+				list.add(fileName(part));
+			node.add(span(list));
+			return;
+		}
+		OpenEntryList entries = new OpenEntryList();
+		ASTNode entry = null;
+		FileNameList files = null;
+		for (ASTNode part : parts) {
+			String word = part.toString();
+			if (part instanceof ASTNodeToken && ("INPUT".equals(word) || "OUTPUT".equals(word) || "I-O".equals(word) || "EXTEND".equals(word))) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				span(files);
+				entry = "INPUT".equals(word) ? new OpenInputEntry() : "OUTPUT".equals(word) ? new OpenOutputEntry() //$NON-NLS-1$ //$NON-NLS-2$
+						: "I-O".equals(word) ? new OpenIOEntry0() : new OpenIOEntry1(); //$NON-NLS-1$
+				entry.add(part);
+				files = new FileNameList();
+				ASTNode fileList = entry instanceof OpenInputEntry ? new OpenInputEntryFileList()
+						: entry instanceof OpenOutputEntry ? new OpenOutputEntryFileList() : entry;
+				fileList.add(files);
+				if (fileList != entry)
+					entry.add(fileList);
+				entries.add(entry);
+			} else if (files != null)
+				files.add(fileName(part));
+			else
+				entries.add(part);
+		}
+		span(files);
+		for (ASTNode e : entries.getArrayList())
+			for (ASTNode c : e.getArrayList())
+				span(c);
+		for (ASTNode e : entries.getArrayList())
+			span(e);
+		node.add(span(entries));
+	}
+
+	/** The CobolWord of a plain data reference, else the operand itself. */
+	private static ASTNode fileName(ASTNode operand) {
+		if (operand instanceof CIdentifier0 && ((CIdentifier0) operand).getQualifiedDataName() instanceof QualifiedDataName)
+			return ((QualifiedDataName) ((CIdentifier0) operand).getQualifiedDataName()).getDataName();
+		return operand;
+	}
+
+	/** Sets a built node's tokens from its first and last child. */
+	private static <N extends ASTNode> N span(N node) {
+		if (node != null && !node.getArrayList().isEmpty() && !(node instanceof ASTNodeToken))
+			node.setTokens(node.getArrayList().get(0).getLeftIToken(), node.getArrayList().get(node.getArrayList().size() - 1).getRightIToken());
 		return node;
 	}
 
@@ -1229,7 +1315,7 @@ final class CobolSyntax {
 				other.setStatementList(statements());
 				statement.setEvalWhenList(fin(whens, l));
 				statement.setEvalWhenOther(fin(other, wstart));
-				statement.setEndEvaluate(is("END-EVALUATE") ? new ScopeTerminator(next()) : null); //$NON-NLS-1$
+				statement.setEndEvaluate(is("END-EVALUATE") ? terminator(next()) : null); //$NON-NLS-1$
 				return statement;
 			}
 			EvalWhen when = new EvalWhen();
@@ -1241,7 +1327,7 @@ final class CobolSyntax {
 		if (whens.size() == 0)
 			throw error("expected WHEN"); //$NON-NLS-1$
 		statement.setEvalWhenList(fin(whens, l));
-		statement.setEndEvaluate(is("END-EVALUATE") ? new ScopeTerminator(next()) : null); //$NON-NLS-1$
+		statement.setEndEvaluate(is("END-EVALUATE") ? terminator(next()) : null); //$NON-NLS-1$
 		return statement;
 	}
 
@@ -1365,7 +1451,7 @@ final class CobolSyntax {
 				throw error("expected a statement or NEXT SENTENCE"); //$NON-NLS-1$
 			statement.setElseStatementList(otherwise);
 		}
-		statement.setEndIf(is("END-IF") ? new ScopeTerminator(next()) : null); //$NON-NLS-1$
+		statement.setEndIf(is("END-IF") ? new EndIf(next()) : null); //$NON-NLS-1$
 		return statement;
 	}
 
@@ -1379,7 +1465,7 @@ final class CobolSyntax {
 	}
 
 	private InitializeStatement initialize() {
-		InitializeStatement statement = new InitializeStatement();
+		InitializeStatement statement = new InitializeStatement0();
 		int start = pos;
 		ASTNodeToken verb = token();
 		ASTNode holder = new ContinueStatement();
@@ -1408,14 +1494,19 @@ final class CobolSyntax {
 			loop.add(token());
 		} else if (is("VARYING") || (is("WITH") || is("TEST")) && (w(2).equals("VARYING") || w(3).equals("VARYING"))) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			node = new PerformVarying();
-			Condition phrase = condition(NONE);
-			loop.add(phrase);
+			PerformVaryingPhrase phrase = new PerformVaryingPhrase();
+			int p = pos;
+			phrase.add(condition(NONE));
+			loop.add(fin(phrase, p));
 		} else if (is("UNTIL") || is("WITH") || is("TEST")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			node = new PerformUntil();
 			while (!is("UNTIL") && !atEnd()) //$NON-NLS-1$
 				loop.add(token());
-			loop.add(token());
-			loop.add(condition(NONE));
+			PerformUntilPhrase phrase = new PerformUntilPhrase();
+			int p = pos;
+			phrase.add(token());
+			phrase.add(condition(NONE));
+			loop.add(fin(phrase, p));
 		} else
 			node = new Perform();
 		StatementList inline = null;
@@ -1503,7 +1594,7 @@ final class CobolSyntax {
 			when.setStatementList(statements);
 			node.add(fin(when, s));
 		}
-		ASTNodeToken end = is("END-SEARCH") ? new ScopeTerminator(next()) : null; //$NON-NLS-1$
+		ASTNodeToken end = is("END-SEARCH") ? terminator(next()) : null; //$NON-NLS-1$
 		if (all)
 			((SearchStatement0) node).setEndSearch(end);
 		else
@@ -1540,8 +1631,10 @@ final class CobolSyntax {
 		int kind = kind(0);
 		String word = w(0);
 		if (kind == CobolLexerImpl.TK_STRING)
-			return new StringLiteral(next());
-		if (kind == CobolLexerImpl.TK_INTEGER || kind == CobolLexerImpl.TK_DECIMAL)
+			return new StringLiteral0(next());
+		if (kind == CobolLexerImpl.TK_INTEGER)
+			return new IntegerLiteral(next());
+		if (kind == CobolLexerImpl.TK_DECIMAL)
 			return new NumericLiteral(next());
 		if (kind == CobolLexerImpl.TK_LPAREN) {
 			Expression expression = new Expression();
@@ -1572,6 +1665,10 @@ final class CobolSyntax {
 			register.add(token());
 			register.add(operand());
 			return fin(register, start);
+		}
+		if ("OR".equals(word)) { //$NON-NLS-1$
+			IToken or = next();
+			return new Or(or, or);
 		}
 		if (KEYWORDS.contains(word) || VERBS.contains(word) || TERMINATORS.contains(word))
 			return token();
@@ -1636,6 +1733,11 @@ final class CobolSyntax {
 	private IQualifiedDataName qualifiedName() {
 		int start = pos;
 		CobolWord name = new CobolWord(next());
+		if (!(is("IN") || is("OF")) || kind(1) != CobolLexerImpl.TK_WORD || !isUserWord(1)) { //$NON-NLS-1$ //$NON-NLS-2$
+			QualifiedDataName data = new QualifiedDataName();
+			data.add(name);
+			return fin(data, start);
+		}
 		if ((is("IN") || is("OF")) && kind(1) == CobolLexerImpl.TK_WORD && isUserWord(1)) { //$NON-NLS-1$ //$NON-NLS-2$
 			QualifiedDataName0 qualified = new QualifiedDataName0();
 			qualified.setDataName(name);

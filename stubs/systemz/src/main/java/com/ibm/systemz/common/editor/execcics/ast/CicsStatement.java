@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * A CICS command: its keywords and options, with RESP, RESP2 and NOHANDLE gathered in HandleExceptions.
  */
-public class CicsStatement extends ASTNode {
+public class CicsStatement extends ASTNode implements IcicsAPI {
 	private HandleExceptions _HandleExceptions;
 
 	public CicsStatement() {

@@ -367,6 +367,7 @@ import com.ibm.etools.cobol.application.model.cobol.EvaluateExprRange;
 import com.ibm.etools.cobol.application.model.cobol.EvaluateStmt;
 import com.ibm.etools.cobol.application.model.cobol.EvaluateWhenBlock;
 import com.ibm.etools.cobol.application.model.cobol.EvaluateWhenClause;
+import com.ibm.etools.cobol.application.model.cobol.EveryClause;
 import com.ibm.etools.cobol.application.model.cobol.EveryRecordsClause;
 import com.ibm.etools.cobol.application.model.cobol.ExceptionUseStmt;
 import com.ibm.etools.cobol.application.model.cobol.ExecCicsStmt;
@@ -543,9 +544,14 @@ import com.ibm.etools.cobol.application.model.cobol.SetIndicesStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetLenStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetObjectRefToNullStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetObjectRefToObjectRefStmt;
+import com.ibm.etools.cobol.application.model.cobol.SetPointersToAddressStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetPointersToEntryStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetPointersToNullStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetPointersToPointerStmt;
+import com.ibm.etools.cobol.application.model.cobol.SetProcPointersToEntryStmt;
+import com.ibm.etools.cobol.application.model.cobol.SetProcPointersToNullStmt;
+import com.ibm.etools.cobol.application.model.cobol.SetProcPointersToPointerStmt;
+import com.ibm.etools.cobol.application.model.cobol.SetProcPointersToProcPointerStmt;
 import com.ibm.etools.cobol.application.model.cobol.SetSwitchesClause;
 import com.ibm.etools.cobol.application.model.cobol.SetSwitchesStmt;
 import com.ibm.etools.cobol.application.model.cobol.SimpleRef;
@@ -577,6 +583,7 @@ import com.ibm.etools.cobol.application.model.cobol.UPSISwitch;
 import com.ibm.etools.cobol.application.model.cobol.UPSISwitchRef;
 import com.ibm.etools.cobol.application.model.cobol.UnicodeEditedItem;
 import com.ibm.etools.cobol.application.model.cobol.UnicodeItem;
+import com.ibm.etools.cobol.application.model.cobol.UnitClause;
 import com.ibm.etools.cobol.application.model.cobol.UnresolvedDataRef;
 import com.ibm.etools.cobol.application.model.cobol.UnstringDelimitedClause;
 import com.ibm.etools.cobol.application.model.cobol.UnstringDelimiter;
@@ -599,6 +606,19 @@ import com.ibm.etools.cobol.application.model.cobol.XMLSchema;
 import com.ibm.etools.cobol.application.model.cobol.XMLType;
 
 // Abstract COBOL visitor that dispatches each AST node to the matching visit overload.
+/*
+ * Default visit methods for many COBOL model node types; each one reports
+ * that the node type is not implemented and returns true.
+ * The visitor base class for COBOL model nodes. Each visit method reports
+ * that its visitor has not been implemented and continues the traversal.
+ */
+/**
+ * This abstract class visits COBOL model objects. By default each visit
+ * method reports itself through unimplementedVisitor and returns true.
+ * This class provide an implementation of <code>ICOBOLVisitor</code> by
+ * passing uses of unimplemented visitors to <code>unimplementedVisitor</code>.
+ *
+ */
 public abstract class AbstractCOBOLVisitor implements ICOBOLVisitor {
 
     public static final String copyright = "Licensed Materials - Property of Example Vendor 5724-T07(C) Copyright Example Vendor 2011, 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor."; //$NON-NLS-1$
@@ -1805,5 +1825,3534 @@ public abstract class AbstractCOBOLVisitor implements ICOBOLVisitor {
             return visit((SetLenStmt) n);
         return true;
     }
+
+
+	@Override
+	public boolean visit(AcceptDataTransferStmt n) {
+		this.unimplementedVisitor("visit(AcceptDataTransferStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AcceptSystemInfoTransferStmt n) {
+		this.unimplementedVisitor("visit(AcceptSystemInfoTransferStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(ActualParameter n) {
+		this.unimplementedVisitor("visit(ActualParameter)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AddCorrStmt n) {
+		this.unimplementedVisitor("visit(AddCorrStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	@Deprecated
+	public boolean visit(AddressingItem n) {
+		this.unimplementedVisitor("visit(AddressingItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AddressOf n) {
+		this.unimplementedVisitor("visit(AddressOf)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AddToGivingStmt n) {
+		this.unimplementedVisitor("visit(AddToGivingStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AddToStmt n) {
+		this.unimplementedVisitor("visit(AddToStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AllocateStmt n) {
+		this.unimplementedVisitor("visit(AllocateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AllSubscript n) {
+		this.unimplementedVisitor("visit(AllSubscript)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(Alphabet n) {
+		this.unimplementedVisitor("visit(Alphabet)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlphabeticItem n) {
+		this.unimplementedVisitor("visit(AlphabeticItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlphaNumericEditedItem n) {
+		this.unimplementedVisitor("visit(AlphaNumericEditedItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlphaNumericItem n) {
+		this.unimplementedVisitor("visit(AlphaNumericItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlterClause n) {
+		this.unimplementedVisitor("visit(AlterClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlternateKeyClause n) {
+		this.unimplementedVisitor("visit(AlternateKeyClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(AlterStmt n) {
+		this.unimplementedVisitor("visit(AlterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(ArithOperand n) {
+		this.unimplementedVisitor("visit(ArithOperand)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(BinarySearchStmt n) {
+		this.unimplementedVisitor("visit(BinarySearchStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(Branch n) {
+		this.unimplementedVisitor("visit(Branch)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CallStmt n) {
+		this.unimplementedVisitor("visit(CallStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CancelStmt n) {
+		this.unimplementedVisitor("visit(CancelStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAbendStmt n) {
+		this.unimplementedVisitor("visit(CicsAbendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAddressSetStmt n) {
+		this.unimplementedVisitor("visit(CicsAddressSetStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAddressStmt n) {
+		this.unimplementedVisitor("visit(CicsAddressStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAfterClause n) {
+		this.unimplementedVisitor("visit(CicsAfterClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAskTimeStmt n) {
+		this.unimplementedVisitor("visit(CicsAskTimeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAssignClause n) {
+		this.unimplementedVisitor("visit(CicsAssignClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAssignStmt n) {
+		this.unimplementedVisitor("visit(CicsAssignStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAtClause n) {
+		this.unimplementedVisitor("visit(CicsAtClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsBifDeeditStmt n) {
+		this.unimplementedVisitor("visit(CicsBifDeeditStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCommunicationAreaClause n) {
+		this.unimplementedVisitor("visit(CicsCommunicationAreaClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDelayStmt n) {
+		this.unimplementedVisitor("visit(CicsDelayStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteKeyLengthClause n) {
+		this.unimplementedVisitor("visit(CicsDeleteKeyLengthClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteQTDStmt n) {
+		this.unimplementedVisitor("visit(CicsDeleteQTDStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteQTSStmt n) {
+		this.unimplementedVisitor("visit(CicsDeleteQTSStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteRIDFLDClause n) {
+		this.unimplementedVisitor("visit(CicsDeleteRIDFldClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteStmt n) {
+		this.unimplementedVisitor("visit(CicsDeleteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteTokenClause n) {
+		this.unimplementedVisitor("visit(CicsDeleteTokenClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDumpTransactionFromClause n) {
+		this.unimplementedVisitor("visit(CicsDumpTransactionFromClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDumpTransactionSegmentListClause n) {
+		this.unimplementedVisitor("visit(CicsDumpTransactionSegmentListClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDumpTransactionStmt n) {
+		this.unimplementedVisitor("visit(CicsDumpTransactionStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrStmt n) {
+		this.unimplementedVisitor("visit(CicsEndBrStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFileBrowseKeyLengthClause n) {
+		this.unimplementedVisitor("visit(CicsFileBrowseKeyLengthClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsForClause n) {
+		this.unimplementedVisitor("visit(CicsForClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFormatTimeDateSeparatorClause n) {
+		this.unimplementedVisitor("visit(CicsFormatTimeDateSeparatorClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFormatTimeStmt n) {
+		this.unimplementedVisitor("visit(CicsFormatTimeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFormatTimeTimeClause n) {
+		this.unimplementedVisitor("visit(CicsFormatTimeTimeClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFormatTimeTimeSeparatorClause n) {
+		this.unimplementedVisitor("visit(CicsFormatTimeTimeSeparatorClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFreeMainStmt n) {
+		this.unimplementedVisitor("visit(CicsFreeMainStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetMainStmt n) {
+		this.unimplementedVisitor("visit(CicsGetMainStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsHandleAbendStmt n) {
+		this.unimplementedVisitor("visit(CicsHandleAbendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsHandleAidClause n) {
+		this.unimplementedVisitor("visit(CicsHandleAidClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsHandleAidStmt n) {
+		this.unimplementedVisitor("visit(CicsHandleAidStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsHandleConditionClause n) {
+		this.unimplementedVisitor("visit(CicsHandleConditionClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsHandleConditionStmt n) {
+		this.unimplementedVisitor("visit(CicsHandleConditionStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIgnoreConditionStmt n) {
+		this.unimplementedVisitor("visit(CicsIgnoreConditionStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInputMessageClause n) {
+		this.unimplementedVisitor("visit(CicsInputMessageClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIntervalClause n) {
+		this.unimplementedVisitor("visit(CicsIntervalClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIntoClause n) {
+		this.unimplementedVisitor("visit(CicsIntoClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsLinkStmt n) {
+		this.unimplementedVisitor("visit(CicsLinkStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsLoadStmt n) {
+		this.unimplementedVisitor("visit(CicsLoadStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsPopHandleStmt n) {
+		this.unimplementedVisitor("visit(CicsPopHandleStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsPushHandleStmt n) {
+		this.unimplementedVisitor("visit(CicsPushHandleStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadNextStmt n) {
+		this.unimplementedVisitor("visit(CicsReadNextStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadPrevStmt n) {
+		this.unimplementedVisitor("visit(CicsReadPrevStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadQTDStmt n) {
+		this.unimplementedVisitor("visit(CicsReadQTDStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadQTSStmt n) {
+		this.unimplementedVisitor("visit(CicsReadQTSStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadStmt n) {
+		this.unimplementedVisitor("visit(CicsReadStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReadUpdateClause n) {
+		this.unimplementedVisitor("visit(CicsReadUpdateClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReceiveMapFromClause n) {
+		this.unimplementedVisitor("visit(CicsReceiveMapFromClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReceiveMapStmt n) {
+		this.unimplementedVisitor("visit(CicsReceiveMapStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReceiveMapTerminalClause n) {
+		this.unimplementedVisitor("visit(CicsReceiveMapTerminalClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReleaseStmt n) {
+		this.unimplementedVisitor("visit(CicsReleaseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsResetBrStmt n) {
+		this.unimplementedVisitor("visit(CicsResetBrStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsRetrieveStmt n) {
+		this.unimplementedVisitor("visit(CicsRetrieveStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReturnStmt n) {
+		this.unimplementedVisitor("visit(CicsReturnStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsReturnTransactionIdClause n) {
+		this.unimplementedVisitor("visit(CicsReturnTransactionIdClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsRewriteStmt n) {
+		this.unimplementedVisitor("visit(CicsRewriteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsSendMapCursorClause n) {
+		this.unimplementedVisitor("visit(CicsSendMapCursorClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsSendMapStmt n) {
+		this.unimplementedVisitor("visit(CicsSendMapStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsSendTextStmt n) {
+		this.unimplementedVisitor("visit(CicsSendTextStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsSetClause n) {
+		this.unimplementedVisitor("visit(CicsSetClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsStartBrStmt n) {
+		this.unimplementedVisitor("visit(CicsStartBrStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsStartFromClause n) {
+		this.unimplementedVisitor("visit(CicsStartFromClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsStartStmt n) {
+		this.unimplementedVisitor("visit(CicsStartStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+
+	public boolean visit(CicsSyncPointStmt n) {
+		unimplementedVisitor("visit(CicsSyncPointStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsTimeClause n) {
+		unimplementedVisitor("visit(CicsTimeClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsUnlockStmt n) {
+		unimplementedVisitor("visit(CicsUnlockStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsUntilClause n) {
+		unimplementedVisitor("visit(CicsUntilClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteQTDStmt n) {
+		unimplementedVisitor("visit(CicsWriteQTDStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteQTSStmt n) {
+		unimplementedVisitor("visit(CicsWriteQTSStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteStmt n) {
+		unimplementedVisitor("visit(CicsWriteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsXCTLStmt n) {
+		unimplementedVisitor("visit(CicsXctlStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CloseObject n) {
+		unimplementedVisitor("visit(CloseObject)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CloseReel n) {
+		unimplementedVisitor("visit(CloseReel)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CloseStmt n) {
+		unimplementedVisitor("visit(CloseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CloseUnit n) {
+		unimplementedVisitor("visit(CloseUnit)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ComputeStmt n) {
+		unimplementedVisitor("visit(ComputeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ConfigurationSection n) {
+		unimplementedVisitor("visit(ConfigurationSection)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ContinueStmt n) {
+		unimplementedVisitor("visit(ContinueStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CurrencySignClause n) {
+		unimplementedVisitor("visit(CurrencySignClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DataDivision n) {
+		unimplementedVisitor("visit(DataDivision)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DataSubscript n) {
+		unimplementedVisitor("visit(DataSubscript)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DBCSItem n) {
+		unimplementedVisitor("visit(DBCSItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DebuggingUseStmt n) {
+		unimplementedVisitor("visit(DebuggingUseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(Declaratives n) {
+		unimplementedVisitor("visit(Declaratives)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DeleteStmt n) {
+		unimplementedVisitor("visit(DeleteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DisplayStmt n) {
+		unimplementedVisitor("visit(DisplayStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DivideByGivingRemainderStmt n) {
+		unimplementedVisitor("visit(DivideByGivingRemainderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DivideByGivingSimpleStmt n) {
+		unimplementedVisitor("visit(DivideByGivingSimpleStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DivideIntoGivingRemainderStmt n) {
+		unimplementedVisitor("visit(DivideIntoGivingRemainderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DivideIntoGivingSimpleStmt n) {
+		unimplementedVisitor("visit(DivideIntoGivingSimpleStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DivideIntoSimpleStmt n) {
+		unimplementedVisitor("visit(DivideIntoSimpleStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EntryStmt n) {
+		unimplementedVisitor("visit(EntryStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(Environment n) {
+		unimplementedVisitor("visit(Environment)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EnvironmentDivision n) {
+		unimplementedVisitor("visit(EnvironmentDivision)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EvaluateAny n) {
+		unimplementedVisitor("visit(EvaluateAny)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EvaluateExprRange n) {
+		unimplementedVisitor("visit(EvaluateExprRange)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EvaluateStmt n) {
+		unimplementedVisitor("visit(EvaluateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EvaluateWhenBlock n) {
+		unimplementedVisitor("visit(EvaluateWhenBlock)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EvaluateWhenClause n) {
+		unimplementedVisitor("visit(EvaluateWhenClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExceptionUseStmt n) {
+		unimplementedVisitor("visit(ExceptionUseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExecCicsStmt n) {
+		unimplementedVisitor("visit(ExecCicsStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExecSqlStmt n) {
+		unimplementedVisitor("visit(ExecSqlStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExecDliStmt n) {
+		unimplementedVisitor("visit(ExecDliStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExitProgramStmt n) {
+		unimplementedVisitor("visit(ExitProgramStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExitStmt n) {
+		unimplementedVisitor("visit(ExitStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(Expr88Cond n) {
+		unimplementedVisitor("visit(Expr88Cond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithAdd n) {
+		unimplementedVisitor("visit(ExprArithAdd)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithDivide n) {
+		unimplementedVisitor("visit(ExprArithDivide)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithExpo n) {
+		unimplementedVisitor("visit(ExprArithExpo)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithMultiply n) {
+		unimplementedVisitor("visit(ExprArithMultiply)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithSubtract n) {
+		unimplementedVisitor("visit(ExprArithSubtract)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprArithUnaryMinus n) {
+		unimplementedVisitor("visit(ExprArithUnaryMinus)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprDataRef n) {
+		unimplementedVisitor("visit(ExprDataRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprEqual n) {
+		unimplementedVisitor("visit(ExprEqual)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprGreater n) {
+		unimplementedVisitor("visit(ExprGreater)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprGreaterOrEqual n) {
+		unimplementedVisitor("visit(ExprGreaterOrEqual)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIndexRef n) {
+		unimplementedVisitor("visit(ExprIndexRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsNotSignCond n) {
+		unimplementedVisitor("visit(ExprIsNotSignCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsNotStdClassCond n) {
+		unimplementedVisitor("visit(ExprIsNotStdClassCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsNotUserClassCond n) {
+		unimplementedVisitor("visit(ExprIsNotUserClassCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsSignCond n) {
+		unimplementedVisitor("visit(ExprIsSignCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsStdClassCond n) {
+		unimplementedVisitor("visit(ExprIsStdClassCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprIsUserClassCond n) {
+		unimplementedVisitor("visit(ExprIsUserClassCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLess n) {
+		unimplementedVisitor("visit(ExprLess)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLessOrEqual n) {
+		unimplementedVisitor("visit(ExprLessOrEqual)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLiteral n) {
+		unimplementedVisitor("visit(ExprLiteral)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLogicalAnd n) {
+		unimplementedVisitor("visit(ExprLogicalAnd)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLogicalNot n) {
+		unimplementedVisitor("visit(ExprLogicalNot)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprLogicalOr n) {
+		unimplementedVisitor("visit(ExprLogicalOr)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprNotEqual n) {
+		unimplementedVisitor("visit(ExprNotEqual)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprNotGreater n) {
+		unimplementedVisitor("visit(ExprNotGreater)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprNotLess n) {
+		unimplementedVisitor("visit(ExprNotLess)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExprSwitchStatusCond n) {
+		unimplementedVisitor("visit(ExprSwitchStatusCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExternalFloatItem n) {
+		unimplementedVisitor("visit(ExternalFloatItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FileDescriptionEntry n) {
+		unimplementedVisitor("visit(FileDescriptionEntry)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FileSection n) {
+		unimplementedVisitor("visit(FileSection)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FixedTableDataItem n) {
+		unimplementedVisitor("visit(FixedTableDataItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FormalParameter n) {
+		unimplementedVisitor("visit(FormalParameter)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FreeStmt n) {
+		unimplementedVisitor("visit(FreeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FuncRef n) {
+		unimplementedVisitor("visit(FuncRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GoBackStmt n) {
+		unimplementedVisitor("visit(GoBackStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GoToConditionalStmt n) {
+		unimplementedVisitor("visit(GoToConditionalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GoToUnconditionalStmt n) {
+		unimplementedVisitor("visit(GoToUnconditionalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GroupDataItem n) {
+		unimplementedVisitor("visit(GroupDataItem)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GroupUsageClause n) {
+		unimplementedVisitor("visit(GroupUsageClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(IdentificationDivision n) {
+		unimplementedVisitor("visit(IdentificationDivision)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	public boolean visit(IfThenElseStmt n) {
+		unimplementedVisitor("visit(IfThenElseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ImplicitDataRef n) {
+		unimplementedVisitor("visit(ImplicitDataRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(IndexedFileControlEntry n) {
+		unimplementedVisitor("visit(IndexedFileControlEntry)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(IndexRef n) {
+		unimplementedVisitor("visit(IndexRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(IndexSubscript n) {
+		unimplementedVisitor("visit(IndexSubscript)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(IndexVariable n) {
+		unimplementedVisitor("visit(IndexVariable)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(InitializeStmt n) {
+		unimplementedVisitor("visit(InitializeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(InputOutputSection n) {
+		unimplementedVisitor("visit(InputOutputSection)"); //$NON-NLS-1$
+		return true;
+	}
+
+
+    public boolean visit(InspectAfterClause n) {
+            this.unimplementedVisitor("visit(InspectAfterClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectBeforeClause n) {
+            this.unimplementedVisitor("visit(InspectBeforeClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectConvertingStmt n) {
+            this.unimplementedVisitor("visit(InspectConvertingStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingAll n) {
+            this.unimplementedVisitor("visit(InspectReplacingAll)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingAllOrLeadingOrFirstClause n) {
+            this.unimplementedVisitor("visit(InspectReplacingAllOrLeadingOrFirstClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingCharactersBy n) {
+            this.unimplementedVisitor("visit(InspectReplacingCharactersBy)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingFirst n) {
+            this.unimplementedVisitor("visit(InspectReplacingFirst)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingLeading n) {
+            this.unimplementedVisitor("visit(InspectReplacingLeading)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectReplacingStmt n) {
+            this.unimplementedVisitor("visit(InspectReplacingStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingAll n) {
+            this.unimplementedVisitor("visit(InspectTallyingAll)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingAllOrLeadingClause n) {
+            this.unimplementedVisitor("visit(InspectTallyingAllOrLeadingClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingCharacters n) {
+            this.unimplementedVisitor("visit(InspectTallyingCharacters)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingClause n) {
+            this.unimplementedVisitor("visit(InspectTallyingClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingLeading n) {
+            this.unimplementedVisitor("visit(InspectTallyingLeading)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingReplacingStmt n) {
+            this.unimplementedVisitor("visit(InspectTallyingReplacingStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InspectTallyingStmt n) {
+            this.unimplementedVisitor("visit(InspectTallyingStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(InternalFloatItem n) {
+            this.unimplementedVisitor("visit(InternalFloatItem)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(IntSubscript n) {
+            this.unimplementedVisitor("visit(IntSubscript)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(IOFiles n) {
+            this.unimplementedVisitor("visit(IOFiles)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(IOProcedure n) {
+            this.unimplementedVisitor("visit(IOProcedure)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(JsonGenerateStmt n) {
+            this.unimplementedVisitor("visit(JsonGenerateStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(JsonParseStmt n) {
+            this.unimplementedVisitor("visit(JsonParseStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(KeyCondition n) {
+            this.unimplementedVisitor("visit(KeyCondition)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LengthOf n) {
+            this.unimplementedVisitor("visit(LengthOf)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Level01Item n) {
+            this.unimplementedVisitor("visit(Level01Item)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Level66Item n) {
+            this.unimplementedVisitor("visit(Level66Item)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Level77Item n) {
+            this.unimplementedVisitor("visit(Level77Item)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Level88Item n) {
+            this.unimplementedVisitor("visit(Level88Item)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Level88ItemRef n) {
+            this.unimplementedVisitor("visit(Level88ItemRef)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LinageCounter n) {
+            this.unimplementedVisitor("visit(LinageCounter)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LineSequentialFileControlEntry n) {
+            this.unimplementedVisitor("visit(LineSequentialFileControlEntry)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LinkageSection n) {
+            this.unimplementedVisitor("visit(LinkageSection)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Literal n) {
+            this.unimplementedVisitor("visit(Literal)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LiteralTypedValue n) {
+            this.unimplementedVisitor("visit(LiteralTypedValue)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LiteralValueList n) {
+            this.unimplementedVisitor("visit(LiteralValueList)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LiteralValueRange n) {
+            this.unimplementedVisitor("visit(LiteralValueRange)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(LocalStorageSection n) {
+            this.unimplementedVisitor("visit(LocalStorageSection)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MemorySize n) {
+            this.unimplementedVisitor("visit(MemorySize)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MergeStmt n) {
+            this.unimplementedVisitor("visit(MergeStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MnemonicName n) {
+            this.unimplementedVisitor("visit(MnemonicName)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MoveCorrStmt n) {
+            this.unimplementedVisitor("visit(MoveCorrStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MoveSimpleStmt n) {
+            this.unimplementedVisitor("visit(MoveSimpleStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MultiplyByGivingStmt n) {
+            this.unimplementedVisitor("visit(MultiplyByGivingStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(MultiplyByStmt n) {
+            this.unimplementedVisitor("visit(MultiplyByStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(NumericEditedItem n) {
+            this.unimplementedVisitor("visit(NumericEditedItem)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(NumericItem n) {
+            this.unimplementedVisitor("visit(NumericItem)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ObjectComputerParagraph n) {
+            this.unimplementedVisitor("visit(ObjectComputerParagraph)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ObjectReferenceItem n) {
+            this.unimplementedVisitor("visit(ObjectReferenceItem)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(OnKeyClause n) {
+            this.unimplementedVisitor("visit(OnKeyClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(OpenClause n) {
+            this.unimplementedVisitor("visit(OpenClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(OpenObject n) {
+            this.unimplementedVisitor("visit(OpenObject)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(OpenStmt n) {
+            this.unimplementedVisitor("visit(OpenStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Paragraph n) {
+            this.unimplementedVisitor("visit(Paragraph)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PerformFromTo n) {
+            this.unimplementedVisitor("visit(PerformFromTo)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PerformInline n) {
+            this.unimplementedVisitor("visit(PerformInline)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PerformStmt n) {
+            this.unimplementedVisitor("visit(PerformStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PIControllerTimes n) {
+            this.unimplementedVisitor("visit(PIControllerTimes)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PIControllerUntil n) {
+            this.unimplementedVisitor("visit(PIControllerUntil)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PIControllerVarying n) {
+            this.unimplementedVisitor("visit(PIControllerVarying)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(PIControllerVaryingClause n) {
+            this.unimplementedVisitor("visit(PIControllerVaryingClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ProcedureDivision n) {
+            this.unimplementedVisitor("visit(ProcedureDivision)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ProcedureDivisionHeader n) {
+            this.unimplementedVisitor("visit(ProcedureDivisionHeader)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Program n) {
+            this.unimplementedVisitor("visit(Program)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ProgramSourceFile n) {
+            this.unimplementedVisitor("visit(ProgramSourceFile)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ReadStmt n) {
+            this.unimplementedVisitor("visit(ReadStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(RefMod n) {
+            this.unimplementedVisitor("visit(RefMod)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(RelativeFileControlEntry n) {
+            this.unimplementedVisitor("visit(RelativeFileControlEntry)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ReleaseStmt n) {
+            this.unimplementedVisitor("visit(ReleaseStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ReplacingClause n) {
+            this.unimplementedVisitor("visit(ReplacingClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ReservePhrase n) {
+            this.unimplementedVisitor("visit(ReservePhrase)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(ReturnStmt n) {
+            this.unimplementedVisitor("visit(ReturnStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(RewriteStmt n) {
+            this.unimplementedVisitor("visit(RewriteStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SearchWhenClause n) {
+            this.unimplementedVisitor("visit(SearchWhenClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Section n) {
+            this.unimplementedVisitor("visit(Section)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Sentence n) {
+            this.unimplementedVisitor("visit(Sentence)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SequentialFileControlEntry n) {
+            this.unimplementedVisitor("visit(SequentialFileControlEntry)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SerialSearchStmt n) {
+            this.unimplementedVisitor("visit(SerialSearchStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(Set88ItemsStmt n) {
+            this.unimplementedVisitor("visit(Set88ItemsStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SetAdjustIndicesStmt n) {
+            this.unimplementedVisitor("visit(SetAdjustIndicesStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SetIndicesStmt n) {
+            this.unimplementedVisitor("visit(SetIndicesStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    @Deprecated
+    public boolean visit(SetPointersToAddressStmt n) {
+            this.unimplementedVisitor("visit(SetPointersToAddressStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SetPointersToNullStmt n) {
+            this.unimplementedVisitor("visit(SetPointersToNullStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    @Deprecated
+    public boolean visit(SetProcPointersToEntryStmt n) {
+            this.unimplementedVisitor("visit(SetProcPointersToEntryStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    @Deprecated
+    public boolean visit(SetProcPointersToNullStmt n) {
+            this.unimplementedVisitor("visit(SetProcPointersToNullStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    @Deprecated
+    public boolean visit(SetProcPointersToPointerStmt n) {
+            this.unimplementedVisitor("visit(SetProcPointersToPointerStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    @Deprecated
+    public boolean visit(SetProcPointersToProcPointerStmt n) {
+            this.unimplementedVisitor("visit(SetProcPointersToProcPointerStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SetSwitchesClause n) {
+            this.unimplementedVisitor("visit(SetSwitchesClause)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SetSwitchesStmt n) {
+            this.unimplementedVisitor("visit(SetSwitchesStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SimpleRef n) {
+            this.unimplementedVisitor("visit(SimpleRef)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SortStmt n) {
+            this.unimplementedVisitor("visit(SortStmt)"); //$NON-NLS-1$
+            return true;
+    }
+
+    public boolean visit(SourceComputerParagraph n) {
+            this.unimplementedVisitor("visit(SourceComputerParagraph)"); //$NON-NLS-1$
+            return true;
+    }
+
+
+	@Override
+	public boolean visit(SpecialNamesParagraph n) {
+		unimplementedVisitor("visit(SpecialNamesParagraph)");		 //$NON-NLS-1$
+		return true;
+	}	
+	
+	@Override
+	public boolean visit(StartStmt n) {
+		unimplementedVisitor("visit(StartStmt)");		 //$NON-NLS-1$
+		return true;
+	}	
+	
+	@Override
+	public boolean visit(StopLiteralStmt n) {
+		unimplementedVisitor("visit(StopLiteralStmt)");		 //$NON-NLS-1$
+		return true;
+	}	
+	
+	@Override
+	public boolean visit(StopRunStmt n) {
+		unimplementedVisitor("visit(StopRunStmt)");		 //$NON-NLS-1$
+		return true;
+	}	
+	
+	@Override
+	public boolean visit(StringClause n) {
+		unimplementedVisitor("visit(StringClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(StringStmt n) {
+		unimplementedVisitor("visit(StringStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SubtractCorrStmt n) {
+		unimplementedVisitor("visit(SubtractCorrStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SubtractFromGivingStmt n) {
+		unimplementedVisitor("visit(SubtractFromGivingStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SubtractFromStmt n) {
+		unimplementedVisitor("visit(SubtractFromStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SwitchStatusCondition n) {
+		unimplementedVisitor("visit(SwitchStatusCondition)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SymbolicCharactersClause n) {
+		unimplementedVisitor("visit(SymbolicCharactersClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(TableKeyInfo n) {
+		unimplementedVisitor("visit(TableKeyInfo)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(TableRef n) {
+		unimplementedVisitor("visit(TableRef)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UnicodeItem n) {
+		unimplementedVisitor("visit(UnicodeItem)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UnstringDelimitedClause n) {
+		unimplementedVisitor("visit(UnstringDelimitedClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UnstringDelimiter n) {
+		unimplementedVisitor("visit(UnstringDelimiter)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UnstringIntoClause n) {
+		unimplementedVisitor("visit(UnstringIntoClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UnstringStmt n) {
+		unimplementedVisitor("visit(UnstringStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UPSISwitch n) {
+		unimplementedVisitor("visit(UPSISwitch)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(UserDefinedCharacterClass n) {
+		unimplementedVisitor("visit(UserDefinedCharacterClass)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(VariableTableDataItem n) {
+		unimplementedVisitor("visit(VariableTableDataItem)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(WorkingStorageSection n) {
+		unimplementedVisitor("visit(WorkingStorageSection)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(WriteAdvancingClause n) {
+		unimplementedVisitor("visit(WriteAdvancingClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(WriteStmt n) {
+		unimplementedVisitor("visit(WriteStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(AssignmentName n) {
+		unimplementedVisitor("visit(AssignmentName)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(BlockContainsClause n) {
+		unimplementedVisitor("visit(BlockContainsClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ByClause n) {
+		unimplementedVisitor("visit(ByClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ClassClause n) {
+		unimplementedVisitor("visit(ClassClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(BasisStmt n) {
+		unimplementedVisitor("visit(BasisStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(CBLProcessStmt n) {
+		unimplementedVisitor("visit(CBLProcessStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CopyStmt n) {
+		unimplementedVisitor("visit(CopyStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(EjectStmt n) {
+		unimplementedVisitor("visit(EjectStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(InsertStmt n) {
+		unimplementedVisitor("visit(InsertStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ReplaceOffStmt n) {
+		unimplementedVisitor("visit(ReplaceOffStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ReplaceStmt n) {
+		unimplementedVisitor("visit(ReplaceStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(ServiceLabelStmt n) {
+		unimplementedVisitor("visit(ServiceLabelStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(Skip1Stmt n) {
+		unimplementedVisitor("visit(Skip1Stmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(Skip2Stmt n) {
+		unimplementedVisitor("visit(Skip2Stmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(Skip3Stmt n) {
+		unimplementedVisitor("visit(Skip3Stmt)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(TitleStmt n) {
+		unimplementedVisitor("visit(TitleStmt)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CompilerOption n) {
+		unimplementedVisitor("visit(CompilerOption)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CompilerSubOption n) {
+		unimplementedVisitor("visit(CompilerSubOption)");		 //$NON-NLS-1$
+		return true;
+	}
+	@Override
+	public boolean visit(CopyReplacingClause n) {
+		unimplementedVisitor("visit(CopyReplacingClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(DataRecordClause n) {
+		unimplementedVisitor("visit(DataRecordClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(QualifiedRef n) {
+		unimplementedVisitor("visit(QualifiedRef)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(DateFormatClause n) {
+		unimplementedVisitor("visit(DateFormatClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(EndOfReelClause n) {
+		unimplementedVisitor("visit(EndOfReelClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(EndOfUnitClause n) {
+		unimplementedVisitor("visit(EndOfUnitClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(EvaluateExpr n) {
+		unimplementedVisitor("visit(EvaluateExpr)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(EveryRecordsClause n) {
+		unimplementedVisitor("visit(EveryRecordsClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ExprArithUnaryPlus n) {
+		unimplementedVisitor("visit(ExprArithUnaryPlus)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(FileAccessModeClause n) {
+		unimplementedVisitor("visit(FileAccessModeClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(FilePositionClause n) {
+		unimplementedVisitor("visit(FilePositionClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(ApplyWriteOnlyClause n) {
+		unimplementedVisitor("visit(ApplyWriteOnlyClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(MultipleFileTapeClause n) {
+		unimplementedVisitor("visit(MultipleFileTapeClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(RerunClause n) {
+		unimplementedVisitor("visit(RerunClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(SameAreaClause n) {
+		unimplementedVisitor("visit(SameAreaClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(SameRecordAreaClause n) {
+		unimplementedVisitor("visit(SameRecordAreaClause)");		 //$NON-NLS-1$
+		return true;
+	}
+	@Override
+	public boolean visit(SameSortAreaClause n) {
+		unimplementedVisitor("visit(SameSortAreaClause)");		 //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(SameSortMergeAreaClause n) {
+		unimplementedVisitor("visit(SameSortMergeAreaClause)");
+		return true;
+	}
+	@Override
+	public boolean visit(JavaCOBOLDataType n) {
+		unimplementedVisitor("visit(JavaCOBOLDataType)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(LabelRecordsClause n) {
+		unimplementedVisitor("visit(LabelRecordsClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(LibraryClause n) {
+		unimplementedVisitor("visit(LibraryClause)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(LinageClause n) {
+		unimplementedVisitor("visit(LinageClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(FuncPtrItem n) {
+		unimplementedVisitor("visit(FuncPtrItem)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(PointerItem n) {
+		unimplementedVisitor("visit(PointerItem)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(ProcPtrItem n) {
+		unimplementedVisitor("visit(ProcPtrItem)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(UnicodeEditedItem n) {
+		unimplementedVisitor("visit(UnicodeEditedItem)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(ClassName n) {
+		unimplementedVisitor("visit(ClassName)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(XMLSchema n) {
+		unimplementedVisitor("visit(XMLSchema)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(PositionClause n) {
+		unimplementedVisitor("visit(PositionClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(Qualifier n) {
+		unimplementedVisitor("visit(Qualifier)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(RecordClause n) {
+		unimplementedVisitor("visit(RecordClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(RecordingModeClause n) {
+		unimplementedVisitor("visit(RecordingModeClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(RepositoryParagraph n) {
+		unimplementedVisitor("visit(RepositoryParagraph)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(GoToMoreLabelsStmt n) {
+		unimplementedVisitor("visit(GoToMoreLabelsStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(SetPointersToEntryStmt n) {
+		unimplementedVisitor("visit(SetPointersToEntryStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(SetPointersToPointerStmt n) {
+		unimplementedVisitor("visit(SetPointersToPointerStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(LabelUseStmt n) {
+		unimplementedVisitor("visit(LabelUseStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(XMLGenerateStmt n) {
+		unimplementedVisitor("visit(XMLGenerateStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(XMLParseStmt n) {
+		unimplementedVisitor("visit(XMLParseStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(SystemNamePhrase n) {
+		unimplementedVisitor("visit(SystemNamePhrase)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(UPSISwitchRef n) {
+		unimplementedVisitor("visit(UPSISwitchRef)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(UsageClause n) {
+		unimplementedVisitor("visit(UsageClause)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(ValidatingClause n) {
+		unimplementedVisitor("visit(ValidatingClause)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(ValueOfClause n) {
+		unimplementedVisitor("visit(ValueOfClause)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(VaryingClause n) {
+		unimplementedVisitor("visit(VaryingClause)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(SetObjectRefToNullStmt n) {
+		unimplementedVisitor("visit(SetObjectRefToNullStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(SetObjectRefToObjectRefStmt n) {
+		unimplementedVisitor("visit(SetObjectRefToObjectRefStmt)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(SpecialRegister n) {
+		unimplementedVisitor("visit(SpecialRegister)");
+		return true;
+	}
+
+	@Override
+	public boolean visit(UnitClause n) {
+		unimplementedVisitor("visit(UnitClause)");
+		return true;
+	}
+	
+	@Override
+	public boolean visit(CicsAcquireStmt n) {
+		unimplementedVisitor("visit(CicsAcquireStmt)");
+		return true;
+	}
+
+
+	/**
+	 * Visit a CICS ISSUE PREPARE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssuePrepareStmt n) {
+		unimplementedVisitor("visit(CicsIssuePrepareStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE PRINT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssuePrintStmt n) {
+		unimplementedVisitor("visit(CicsIssuePrintStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE QUERY statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueQueryStmt n) {
+		unimplementedVisitor("visit(CicsIssueQueryStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE RECEIVE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueReceiveStmt n) {
+		unimplementedVisitor("visit(CicsIssueReceiveStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE REPLACE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueReplaceStmt n) {
+		unimplementedVisitor("visit(CicsIssueReplaceStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE RESET statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueResetStmt n) {
+		unimplementedVisitor("visit(CicsIssueResetStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE SEND statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueSendStmt n) {
+		unimplementedVisitor("visit(CicsIssueSendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE SIGNAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueSignalStmt n) {
+		unimplementedVisitor("visit(CicsIssueSignalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ISSUE WAIT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsIssueWaitStmt n) {
+		unimplementedVisitor("visit(CicsIssueWaitStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS JOURNAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsJournalStmt n) {
+		unimplementedVisitor("visit(CicsJournalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS LINK ACQPROCESS statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsLinkACQProcessStmt n) {
+		unimplementedVisitor("visit(CicsLinkACQProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS LINK ACTIVITY statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsLinkActivityStmt n) {
+		unimplementedVisitor("visit(CicsLinkActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS MONITOR statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsMonitorStmt n) {
+		unimplementedVisitor("visit(CicsMonitorStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS MOVE CONTAINER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsMoveContainerStmt n) {
+		unimplementedVisitor("visit(CicsMoveContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ON clause. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsOnClause n) {
+		unimplementedVisitor("visit(CicsOnClause)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS POINT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsPointStmt n) {
+		unimplementedVisitor("visit(CicsPointStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS POST statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsPostStmt n) {
+		unimplementedVisitor("visit(CicsPostStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS PURGE MESSAGE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsPurgeMessageStmt n) {
+		unimplementedVisitor("visit(CicsPurgeMessageStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS PUT CONTAINER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsPutContainerStmt n) {
+		unimplementedVisitor("visit(CicsPutContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS QUERY COUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsQueryCounterStmt n) {
+		unimplementedVisitor("visit(CicsQueryCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS QUERY DCOUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsQueryDCounterStmt n) {
+		unimplementedVisitor("visit(CicsQueryDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS QUERY SECURITY statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsQuerySecurityStmt n) {
+		unimplementedVisitor("visit(CicsQuerySecurityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RECEIVE MAP MAPPINGDEV statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsReceiveMapMappingDevStmt n) {
+		unimplementedVisitor("visit(CicsReceiveMapMappingDevStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RECEIVE PARTN statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsReceivePartnStmt n) {
+		unimplementedVisitor("visit(CicsReceivePartnStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RECEIVE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsReceiveStmt n) {
+		unimplementedVisitor("visit(CicsReceiveStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS REMOVE SUBEVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRemoveSubeventStmt n) {
+		unimplementedVisitor("visit(CicsRemoveSubeventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RESET ACQPROCESS statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsResetACQProcessStmt n) {
+		unimplementedVisitor("visit(CicsResetACQProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RESET ACTIVITY statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsResetActivityStmt n) {
+		unimplementedVisitor("visit(CicsResetActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RESUME statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsResumeStmt n) {
+		unimplementedVisitor("visit(CicsResumeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RETRIEVE REATTACH EVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRetrieveReattachEventStmt n) {
+		unimplementedVisitor("visit(CicsRetrieveReattachEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RETRIEVE SUBEVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRetrieveSubeventStmt n) {
+		unimplementedVisitor("visit(CicsRetrieveSubeventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS REWIND COUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRewindCounterStmt n) {
+		unimplementedVisitor("visit(CicsRewindCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS REWIND DCOUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRewindDCounterStmt n) {
+		unimplementedVisitor("visit(CicsRewindDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS ROUTE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRouteStmt n) {
+		unimplementedVisitor("visit(CicsRouteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS RUN statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsRunStmt n) {
+		unimplementedVisitor("visit(CicsRunStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SEND CONTROL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSendControlStmt n) {
+		unimplementedVisitor("visit(CicsSendControlStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SEND MAP MAPPINGDEV statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSendMapMappingDevStmt n) {
+		unimplementedVisitor("visit(CicsSendMapMappingDevStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SEND PAGE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSendPageStmt n) {
+		unimplementedVisitor("visit(CicsSendPageStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SEND PARTNSET statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSendPartnSetStmt n) {
+		unimplementedVisitor("visit(CicsSendPartnSetStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SEND statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSendStmt n) {
+		unimplementedVisitor("visit(CicsSendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SIGNAL EVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSignalEventStmt n) {
+		unimplementedVisitor("visit(CicsSignalEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SIGNOFF statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSignOffStmt n) {
+		unimplementedVisitor("visit(CicsSignOffStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SIGNON statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSignOnStmt n) {
+		unimplementedVisitor("visit(CicsSignOnStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SOAPFAULT ADD statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSoapFaultAddStmt n) {
+		unimplementedVisitor("visit(CicsSoapFaultAddStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SOAPFAULT CREATE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSoapFaultCreateStmt n) {
+		unimplementedVisitor("visit(CicsSoapFaultCreateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SOAPFAULT DELETE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSoapFaultDeleteStmt n) {
+		unimplementedVisitor("visit(CicsSoapFaultDeleteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SPOOL CLOSE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSpoolCloseStmt n) {
+		unimplementedVisitor("visit(CicsSpoolCloseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SPOOL OPEN INPUT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSpoolOpenInputStmt n) {
+		unimplementedVisitor("visit(CicsSpoolOpenInputStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SPOOL OPEN OUTPUT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSpoolOpenOutputStmt n) {
+		unimplementedVisitor("visit(CicsSpoolOpenOutputStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SPOOL READ statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSpoolReadStmt n) {
+		unimplementedVisitor("visit(CicsSpoolReadStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SPOOL WRITE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSpoolWriteStmt n) {
+		unimplementedVisitor("visit(CicsSpoolWriteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	/**
+	 * Visit a CICS START ATTACH statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartAttachStmt n) {
+		unimplementedVisitor("visit(CicsStartAttachStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS START BREXIT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrExitStmt n) {
+		unimplementedVisitor("visit(CicsStartBrExitStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	/**
+	 * Visit a CICS START BROWSE ACTIVITY statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrowseActivityStmt n) {
+		unimplementedVisitor("visit(CicsStartBrowseActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS START BROWSE CONTAINER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrowseContainerStmt n) {
+		unimplementedVisitor("visit(CicsStartBrowseContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	/**
+	 * Visit a CICS START BROWSE EVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrowseEventStmt n) {
+		unimplementedVisitor("visit(CicsStartBrowseEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS START BROWSE PROCESS statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrowseProcessStmt n) {
+		unimplementedVisitor("visit(CicsStartBrowseProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS START BROWSE TIMER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartBrowseTimerStmt n) {
+		unimplementedVisitor("visit(CicsStartBrowseTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	/**
+	 * Visit a CICS START CHANNEL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsStartChannelStmt n) {
+		unimplementedVisitor("visit(CicsStartChannelStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SUBEVENT clause. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSubeventClause n) {
+		unimplementedVisitor("visit(CicsSubeventClause)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SUSPEND statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSuspendStmt n) {
+		unimplementedVisitor("visit(CicsSuspendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS SYNCPOINT ROLLBACK statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsSyncPointRollBackStmt n) {
+		unimplementedVisitor("visit(CicsSyncPointRollBackStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	/**
+	 * Visit a CICS TEST EVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsTestEventStmt n) {
+		unimplementedVisitor("visit(CicsTestEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS TIMEFORMAT DAYS node. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsTimeFormatDays n) {
+		unimplementedVisitor("visit(CicsTimeFormatDays)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS TRANSFORM DATATOXML statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsTransformDataToXMLStmt n) {
+		unimplementedVisitor("visit(CicsTransformDataToXMLStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS TRANSFORM XMLTODATA statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsTransformXMLToDataStmt n) {
+		unimplementedVisitor("visit(CicsTransformXMLToDataStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS UPDATE COUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsUpdateCounterStmt n) {
+		unimplementedVisitor("visit(CicsUpdateCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS UPDATE DCOUNTER statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsUpdateDCounterStmt n) {
+		unimplementedVisitor("visit(CicsUpdateDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS VERIFY PASSWORD statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsVerifyPasswordStmt n) {
+		unimplementedVisitor("visit(CicsVerifyPasswordStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS VERIFY PHRASE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsVerifyPhraseStmt n) {
+		unimplementedVisitor("visit(CicsVerifyPhraseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT CICS statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitCicsStmt n) {
+		unimplementedVisitor("visit(CicsWaitCicsStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT CONVID statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitConvIdStmt n) {
+		unimplementedVisitor("visit(CicsWaitConvIdStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT EVENT statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitEventStmt n) {
+		unimplementedVisitor("visit(CicsWaitEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT EXTERNAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitExternalStmt n) {
+		unimplementedVisitor("visit(CicsWaitExternalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT JOURNALNAME statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitJournalNameStmt n) {
+		unimplementedVisitor("visit(CicsWaitJournalNameStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT JOURNALNUM statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitJournalNumStmt n) {
+		unimplementedVisitor("visit(CicsWaitJournalNumStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT JOURNAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitJournalStmt n) {
+		unimplementedVisitor("visit(CicsWaitJournalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT SIGNAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitSignalStmt n) {
+		unimplementedVisitor("visit(CicsWaitSignalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WAIT TERMINAL statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWaitTerminalStmt n) {
+		unimplementedVisitor("visit(CicsWaitTerminalStmt)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WEB BODY clause. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWebBodyClause n) {
+		unimplementedVisitor("visit(CicsWebBodyClause)"); //$NON-NLS-1$
+		return true;
+	}
+	
+	/**
+	 * Visit a CICS WEB CLOSE statement. Reports it as unimplemented and returns true by default.
+	 */
+	public boolean visit(CicsWebCloseStmt n) {
+		unimplementedVisitor("visit(CicsWebCloseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+
+	public boolean visit(CicsWebConverseStmt n) {
+		unimplementedVisitor("visit(CicsWebConverseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebCredentialsClause n) {
+		unimplementedVisitor("visit(CicsWebCredentialsClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebEndBrowseFormFieldStmt n) {
+		unimplementedVisitor("visit(CicsWebEndBrowseFormFieldStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebEndBrowseHTTPHeaderStmt n) {
+		unimplementedVisitor("visit(CicsWebEndBrowseHTTPHeaderStmt)"); //$NON-NLS-1$
+		return true;
+
+	}
+
+	public boolean visit(CicsWebEndBrowseQueryParmStmt n) {
+		unimplementedVisitor("visit(CicsWebEndBrowseQueryParmStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebExtractStmt n) {
+		unimplementedVisitor("visit(CicsWebExtractStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebOpenStmt n) {
+		unimplementedVisitor("visit(CicsWebOpenStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebParseURLStmt n) {
+		unimplementedVisitor("visit(CicsWebParseURLStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadFormFieldStmt n) {
+		unimplementedVisitor("visit(CicsWebReadFormFieldStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadHTTPHeaderStmt n) {
+		unimplementedVisitor("visit(CicsWebReadHTTPHeaderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadNextFormFieldStmt n) {
+		unimplementedVisitor("visit(CicsWebReadNextFormFieldStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadNextHTTPHeaderStmt n) {
+		unimplementedVisitor("visit(CicsWebReadNextHTTPHeaderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadNextQueryParmStmt n) {
+		unimplementedVisitor("visit(CicsWebReadNextQueryParmStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReadQueryParmStmt n) {
+		unimplementedVisitor("visit(CicsWebReadQueryParmStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReceiveClientStmt n) {
+		unimplementedVisitor("visit(CicsWebReceiveClientStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebReceiveServerStmt n) {
+		unimplementedVisitor("visit(CicsWebReceiveServerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebRetrieveStmt n) {
+		unimplementedVisitor("visit(CicsWebRetrieveStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebSendClientStmt n) {
+		unimplementedVisitor("visit(CicsWebSendClientStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebSendServerStmt n) {
+		unimplementedVisitor("visit(CicsWebSendServerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebStartBrowseFormFieldStmt n) {
+		unimplementedVisitor("visit(CicsWebStartBrowseFormFieldStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebStartBrowseHTTPHeaderStmt n) {
+		unimplementedVisitor("visit(CicsWebStartBrowseHTTPHeaderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebStartBrowseQueryParmStmt n) {
+		unimplementedVisitor("visit(CicsWebStartBrowseQueryParmStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebTranslationClause n) {
+		unimplementedVisitor("visit(CicsWebTranslationClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWebWriteHTTPHeaderStmt n) {
+		unimplementedVisitor("visit(CicsWebWriteHTTPHeaderStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteJournalNameStmt n) {
+		unimplementedVisitor("visit(CicsWriteJournalNameStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteJournalNumStmt n) {
+		unimplementedVisitor("visit(CicsWriteJournalNumStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWriteOperatorStmt n) {
+		unimplementedVisitor("visit(CicsWriteOperatorStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWSAContextBuildStmt n) {
+		unimplementedVisitor("visit(CicsWSAContextBuildStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWSAContextDeleteStmt n) {
+		unimplementedVisitor("visit(CicsWSAContextDeleteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWSAContextGetStmt n) {
+		unimplementedVisitor("visit(CicsWSAContextGetStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsWSAEPRCreateStmt n) {
+		unimplementedVisitor("visit(CicsWSAEPRCreateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DataItemClause n) {
+		unimplementedVisitor("visit(DataItemClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(EveryClause n) {
+		unimplementedVisitor("visit(EveryClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(GenericClause n) {
+		unimplementedVisitor("visit(GenericClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(NameClause n) {
+		unimplementedVisitor("visit(NameClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(SuppressClause n) {
+		unimplementedVisitor("visit(SuppressClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(TypeClause n) {
+		unimplementedVisitor("visit(TypeClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(UnresolvedDataRef n) {
+		unimplementedVisitor("visit(UnresolvedDataRef)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(WhenClause n) {
+		unimplementedVisitor("visit(WhenClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(XMLName n) {
+		unimplementedVisitor("visit(XMLName)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(XMLType n) {
+		unimplementedVisitor("visit(XMLType)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(AbbreviatedCond n) {
+		unimplementedVisitor("visit(AbbreviatedCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(AbbreviatedCombinedRelationalCond n) {
+		unimplementedVisitor("visit(AbbreviatedCombinedRelationalCond)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ByPartialWordLeadingClause n) {
+		unimplementedVisitor("visit(ByPartialWordLeadingClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ByPartialWordTrailingClause n) {
+		unimplementedVisitor("visit(ByPartialWordTrailingClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsInvokeApplicationStmt n) {
+		unimplementedVisitor("visit(CicsInvokeApplicationStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsInvokeServiceStmt n) {
+		unimplementedVisitor("visit(CicsInvokeServiceStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsInvokeWebServiceStmt n) {
+		unimplementedVisitor("visit(CicsInvokeWebServiceStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsSendTextMappedStmt n) {
+		unimplementedVisitor("visit(CicsSendTextMappedStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsSendTextNoEditStmt n) {
+		unimplementedVisitor("visit(CicsSendTextNoEditStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsTimeFormat n) {
+		unimplementedVisitor("visit(CicsTimeFormat)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenDataTypeBase64 n) {
+		unimplementedVisitor("visit(CicsVerifyTokenDataTypeBase64)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenDataTypeBit n) {
+		unimplementedVisitor("visit(CicsVerifyTokenDataTypeBit)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenDataTypeData n) {
+		unimplementedVisitor("visit(CicsVerifyTokenDataTypeData)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenStmt n) {
+		unimplementedVisitor("visit(CicsVerifyTokenStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenTokenTypeData n) {
+		unimplementedVisitor("visit(CicsVerifyTokenTokenTypeData)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsVerifyTokenTokenTypeKerberos n) {
+		unimplementedVisitor("visit(CicsVerifyTokenTokenTypeKerberos)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CommentLine n) {
+		unimplementedVisitor("visit(CommentLine)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CopyReplacingPartialWordClause n) {
+		unimplementedVisitor("visit(CopyReplacingPartialWordClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExitParagraphStmt n) {
+		unimplementedVisitor("visit(ExitParagraphStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExitPerformStmt n) {
+		unimplementedVisitor("visit(ExitPerformStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ExitSectionStmt n) {
+		unimplementedVisitor("visit(ExitSectionStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(InlineComment n) {
+		unimplementedVisitor("visit(InlineComment)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(SequenceNumberAreaComment n) {
+		unimplementedVisitor("visit(SequenceNumberAreaComment)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(SortTableStmt n) {
+		unimplementedVisitor("visit(SortTableStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsDeleteChannelStmt n) {
+		unimplementedVisitor("visit(CicsDeleteChannelStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsQueryChannelStmt n) {
+		unimplementedVisitor("visit(CicsQueryChannelStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsRequestPassticketStmt n) {
+		unimplementedVisitor("visit(CicsRequestPassticketStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsSignOnTokenStmt n) {
+		unimplementedVisitor("visit(CicsSignOnTokenStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsRunTransIDStmt n) {
+		unimplementedVisitor("visit(CicsRunTransIDStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsRequestEncryptptktStmt n) {
+		unimplementedVisitor("visit(CicsRequestEncryptptktStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsTransformDataToJSONStmt n) {
+		unimplementedVisitor("visit(CicsTransformDataToJSONStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsTransformJSONToDataStmt n) {
+		unimplementedVisitor("visit(CicsTransformJSONToDataStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsFetchAnyStmt n) {
+		unimplementedVisitor("visit(CicsFetchAnyStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsFetchChildStmt n) {
+		unimplementedVisitor("visit(CicsFetchChildStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(CicsFreeChildStmt n) {
+		unimplementedVisitor("visit(CicsFreeChildStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(ByteLengthClause n) {
+		unimplementedVisitor("visit(ByteLengthClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(DynamicClause n) {
+		unimplementedVisitor("visit(DynamicClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	public boolean visit(FixedPhrase n) {
+		unimplementedVisitor("visit(FixedPhrase)"); //$NON-NLS-1$
+		return true;
+	}
+
+
+	public boolean visit(LimitPhrase n) {
+		unimplementedVisitor("visit(LimitPhrase)"); //$NON-NLS-1$
+		return true;
+	}
+
+
+	public boolean visit(SetLenStmt n) {
+		unimplementedVisitor("visit(SetLenStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAddSubeventStmt n) {
+		unimplementedVisitor("visit(CicsAddSubeventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsAllocateStmt n) {
+		unimplementedVisitor("visit(CicsAllocateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsBifDigestStmt n) {
+		unimplementedVisitor("visit(CicsBifDigestStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsBuildAttachStmt n) {
+		unimplementedVisitor("visit(CicsBuildAttachStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCancelStmt n) {
+		unimplementedVisitor("visit(CicsCancelStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsChangePasswordStmt n) {
+		unimplementedVisitor("visit(CicsChangePasswordStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsChangePhraseStmt n) {
+		unimplementedVisitor("visit(CicsChangePhraseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsChangeTaskStmt n) {
+		unimplementedVisitor("visit(CicsChangeTaskStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCheckACQProcessStmt n) {
+		unimplementedVisitor("visit(CicsCheckACQProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCheckActivityStmt n) {
+		unimplementedVisitor("visit(CicsCheckActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCheckTimerStmt n) {
+		unimplementedVisitor("visit(CicsCheckTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsConnectProcessStmt n) {
+		unimplementedVisitor("visit(CicsConnectProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsConverseStmt n) {
+		unimplementedVisitor("visit(CicsConverseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsConvertTimeStmt n) {
+		unimplementedVisitor("visit(CicsConvertTimeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsCursorClause n) {
+		unimplementedVisitor("visit(CicsCursorClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineActivityStmt n) {
+		unimplementedVisitor("visit(CicsDefineActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineCompositeEventStmt n) {
+		unimplementedVisitor("visit(CicsDefineCompositeEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineCounterStmt n) {
+		unimplementedVisitor("visit(CicsDefineCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineDCounterStmt n) {
+		unimplementedVisitor("visit(CicsDefineDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineInputEventStmt n) {
+		unimplementedVisitor("visit(CicsDefineInputEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineProcessStmt n) {
+		unimplementedVisitor("visit(CicsDefineProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDefineTimerStmt n) {
+		unimplementedVisitor("visit(CicsDefineTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteActivityStmt n) {
+		unimplementedVisitor("visit(CicsDeleteActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteContainerStmt n) {
+		unimplementedVisitor("visit(CicsDeleteContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteCounterStmt n) {
+		unimplementedVisitor("visit(CicsDeleteCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteDCounterStmt n) {
+		unimplementedVisitor("visit(CicsDeleteDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteEventStmt n) {
+		unimplementedVisitor("visit(CicsDeleteEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeleteTimerStmt n) {
+		unimplementedVisitor("visit(CicsDeleteTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDeqStmt n) {
+		unimplementedVisitor("visit(CicsDeqStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDocumentCreateStmt n) {
+		unimplementedVisitor("visit(CicsDocumentCreateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDocumentDeleteStmt n) {
+		unimplementedVisitor("visit(CicsDocumentDeleteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDocumentInsertStmt n) {
+		unimplementedVisitor("visit(CicsDocumentInsertStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDocumentRetrieveStmt n) {
+		unimplementedVisitor("visit(CicsDocumentRetrieveStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsDocumentSetStmt n) {
+		unimplementedVisitor("visit(CicsDocumentSetStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrowseActivityStmt n) {
+		unimplementedVisitor("visit(CicsEndBrowseActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrowseContainerStmt n) {
+		unimplementedVisitor("visit(CicsEndBrowseContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrowseEventStmt n) {
+		unimplementedVisitor("visit(CicsEndBrowseEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrowseProcessStmt n) {
+		unimplementedVisitor("visit(CicsEndBrowseProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEndBrowseTimerStmt n) {
+		unimplementedVisitor("visit(CicsEndBrowseTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEnqStmt n) {
+		unimplementedVisitor("visit(CicsEnqStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEnterTraceIdStmt n) {
+		unimplementedVisitor("visit(CicsEnterTraceIdStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsEnterTraceNumStmt n) {
+		unimplementedVisitor("visit(CicsEnterTraceNumStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsErrTermClause n) {
+		unimplementedVisitor("visit(CicsErrTermClause)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractAttachStmt n) {
+		unimplementedVisitor("visit(CicsExtractAttachStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractAttributesStmt n) {
+		unimplementedVisitor("visit(CicsExtractAttributesStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractCertificateStmt n) {
+		unimplementedVisitor("visit(CicsExtractCertificateStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractLogonMsgStmt n) {
+		unimplementedVisitor("visit(CicsExtractLogonMsgStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractProcessStmt n) {
+		unimplementedVisitor("visit(CicsExtractProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractTCPIPStmt n) {
+		unimplementedVisitor("visit(CicsExtractTCPIPStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractTCTStmt n) {
+		unimplementedVisitor("visit(CicsExtractTCTStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsExtractWebStmt n) {
+		unimplementedVisitor("visit(CicsExtractWebStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsForceTimerStmt n) {
+		unimplementedVisitor("visit(CicsForceTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsFreeStmt n) {
+		unimplementedVisitor("visit(CicsFreeStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetContainerStmt n) {
+		unimplementedVisitor("visit(CicsGetContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetCounterStmt n) {
+		unimplementedVisitor("visit(CicsGetCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetDCounterStmt n) {
+		unimplementedVisitor("visit(CicsGetDCounterStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetNextActivityStmt n) {
+		unimplementedVisitor("visit(CicsGetNextActivityStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetNextContainerStmt n) {
+		unimplementedVisitor("visit(CicsGetNextContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetNextEventStmt n) {
+		unimplementedVisitor("visit(CicsGetNextEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetNextProcessStmt n) {
+		unimplementedVisitor("visit(CicsGetNextProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsGetNextTimerStmt n) {
+		unimplementedVisitor("visit(CicsGetNextTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInquireActivityIdStmt n) {
+		unimplementedVisitor("visit(CicsInquireActivityIdStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInquireContainerStmt n) {
+		unimplementedVisitor("visit(CicsInquireContainerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInquireEventStmt n) {
+		unimplementedVisitor("visit(CicsInquireEventStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInquireProcessStmt n) {
+		unimplementedVisitor("visit(CicsInquireProcessStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsInquireTimerStmt n) {
+		unimplementedVisitor("visit(CicsInquireTimerStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueAbendStmt n) {
+		unimplementedVisitor("visit(CicsIssueAbendStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueAbortOrEndStmt n) {
+		unimplementedVisitor("visit(CicsIssueAbortOrEndStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueAddStmt n) {
+		unimplementedVisitor("visit(CicsIssueAddStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueConfirmationStmt n) {
+		unimplementedVisitor("visit(CicsIssueConfirmationStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueCopyStmt n) {
+		unimplementedVisitor("visit(CicsIssueCopyStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueDisconnectStmt n) {
+		unimplementedVisitor("visit(CicsIssueDisconnectStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueEndFileStmt n) {
+		unimplementedVisitor("visit(CicsIssueEndFileStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueEndOutputStmt n) {
+		unimplementedVisitor("visit(CicsIssueEndOutputStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueEODSStmt n) {
+		unimplementedVisitor("visit(CicsIssueEODSStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueEraseAUPStmt n) {
+		unimplementedVisitor("visit(CicsIssueEraseAUPStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueEraseStmt n) {
+		unimplementedVisitor("visit(CicsIssueEraseStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueErrorStmt n) {
+		unimplementedVisitor("visit(CicsIssueErrorStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueLoadStmt n) {
+		unimplementedVisitor("visit(CicsIssueLoadStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssueNoteStmt n) {
+		unimplementedVisitor("visit(CicsIssueNoteStmt)"); //$NON-NLS-1$
+		return true;
+	}
+
+	@Override
+	public boolean visit(CicsIssuePassStmt n) {
+		unimplementedVisitor("visit(CicsIssuePassStmt)"); //$NON-NLS-1$
+		return true;
+	}
 
 }

@@ -82,6 +82,14 @@ public abstract class ASTNode implements IAst {
 		return list;
 	}
 
+	/** The first child that is of the given type, or null. */
+	protected <T> T child(Class<T> type) {
+		for (ASTNode child : children)
+			if (type.isInstance(child))
+				return type.cast(child);
+		return null;
+	}
+
 	@SuppressWarnings("rawtypes")
 	public ArrayList getAllChildren() {
 		return new ArrayList<ASTNode>(children);

@@ -1699,4 +1699,895 @@ public abstract class AbstractVisitor implements Visitor {
 		unimplementedVisitor("endVisit(XMLParseStatement)");
 	}
 
+	public boolean visit(AddStatement4 n) {
+		unimplementedVisitor("visit(AddStatement4)");
+		return true;
+	}
+
+	public void endVisit(AddStatement4 n) {
+		unimplementedVisitor("endVisit(AddStatement4)");
+	}
+
+	public boolean visit(AddStatement5 n) {
+		unimplementedVisitor("visit(AddStatement5)");
+		return true;
+	}
+
+	public void endVisit(AddStatement5 n) {
+		unimplementedVisitor("endVisit(AddStatement5)");
+	}
+
+	public boolean visit(AndOr0 n) {
+		unimplementedVisitor("visit(AndOr0)");
+		return true;
+	}
+
+	public void endVisit(AndOr0 n) {
+		unimplementedVisitor("endVisit(AndOr0)");
+	}
+
+	public boolean visit(AndOr1 n) {
+		unimplementedVisitor("visit(AndOr1)");
+		return true;
+	}
+
+	public void endVisit(AndOr1 n) {
+		unimplementedVisitor("endVisit(AndOr1)");
+	}
+
+	public boolean visit(AtEndStatementList n) {
+		unimplementedVisitor("visit(AtEndStatementList)");
+		return true;
+	}
+
+	public void endVisit(AtEndStatementList n) {
+		unimplementedVisitor("endVisit(AtEndStatementList)");
+	}
+
+	public boolean visit(ByReferenceByValueDataName n) {
+		unimplementedVisitor("visit(ByReferenceByValueDataName)");
+		return true;
+	}
+
+	public void endVisit(ByReferenceByValueDataName n) {
+		unimplementedVisitor("endVisit(ByReferenceByValueDataName)");
+	}
+
+	public boolean visit(ByReferenceByValueDataNameList n) {
+		unimplementedVisitor("visit(ByReferenceByValueDataNameList)");
+		return true;
+	}
+
+	public void endVisit(ByReferenceByValueDataNameList n) {
+		unimplementedVisitor("endVisit(ByReferenceByValueDataNameList)");
+	}
+
+	public boolean visit(CIdentifier1 n) {
+		unimplementedVisitor("visit(CIdentifier1)");
+		return true;
+	}
+
+	public void endVisit(CIdentifier1 n) {
+		unimplementedVisitor("endVisit(CIdentifier1)");
+	}
+
+	public boolean visit(CIdentifier2 n) {
+		unimplementedVisitor("visit(CIdentifier2)");
+		return true;
+	}
+
+	public void endVisit(CIdentifier2 n) {
+		unimplementedVisitor("endVisit(CIdentifier2)");
+	}
+
+	public boolean visit(CicsDFHRESPmacro n) {
+		unimplementedVisitor("visit(CicsDFHRESPmacro)");
+		return true;
+	}
+
+	public void endVisit(CicsDFHRESPmacro n) {
+		unimplementedVisitor("endVisit(CicsDFHRESPmacro)");
+	}
+
+	public boolean visit(CicsDFHVALUEmacro n) {
+		unimplementedVisitor("visit(CicsDFHVALUEmacro)");
+		return true;
+	}
+
+	public void endVisit(CicsDFHVALUEmacro n) {
+		unimplementedVisitor("endVisit(CicsDFHVALUEmacro)");
+	}
+
+	public boolean visit(CloseEntryList n) {
+		unimplementedVisitor("visit(CloseEntryList)");
+		return true;
+	}
+
+	public void endVisit(CloseEntryList n) {
+		unimplementedVisitor("endVisit(CloseEntryList)");
+	}
+
+	public boolean visit(CombinedConditions n) {
+		unimplementedVisitor("visit(CombinedConditions)");
+		return true;
+	}
+
+	public void endVisit(CombinedConditions n) {
+		unimplementedVisitor("endVisit(CombinedConditions)");
+	}
+
+	public boolean visit(ConditionNameReference0 n) {
+		unimplementedVisitor("visit(ConditionNameReference0)");
+		return true;
+	}
+
+	public void endVisit(ConditionNameReference0 n) {
+		unimplementedVisitor("endVisit(ConditionNameReference0)");
+	}
+
+	public boolean visit(ConditionNameReference1 n) {
+		unimplementedVisitor("visit(ConditionNameReference1)");
+		return true;
+	}
+
+	public void endVisit(ConditionNameReference1 n) {
+		unimplementedVisitor("endVisit(ConditionNameReference1)");
+	}
+
+	public boolean visit(DataDescriptionEntry3 n) {
+		unimplementedVisitor("visit(DataDescriptionEntry3)");
+		return true;
+	}
+
+	public void endVisit(DataDescriptionEntry3 n) {
+		unimplementedVisitor("endVisit(DataDescriptionEntry3)");
+	}
+
+	public boolean visit(DataNameList n) {
+		unimplementedVisitor("visit(DataNameList)");
+		return true;
+	}
+
+	public void endVisit(DataNameList n) {
+		unimplementedVisitor("endVisit(DataNameList)");
+	}
+
+	public boolean visit(EOP n) {
+		unimplementedVisitor("visit(EOP)");
+		return true;
+	}
+
+	public void endVisit(EOP n) {
+		unimplementedVisitor("endVisit(EOP)");
+	}
+
+	public boolean visit(EndAdd n) {
+		unimplementedVisitor("visit(EndAdd)");
+		return true;
+	}
+
+	public void endVisit(EndAdd n) {
+		unimplementedVisitor("endVisit(EndAdd)");
+	}
+
+	public boolean visit(EndCall n) {
+		unimplementedVisitor("visit(EndCall)");
+		return true;
+	}
+
+	public void endVisit(EndCall n) {
+		unimplementedVisitor("endVisit(EndCall)");
+	}
+
+	public boolean visit(EndCompute n) {
+		unimplementedVisitor("visit(EndCompute)");
+		return true;
+	}
+
+	public void endVisit(EndCompute n) {
+		unimplementedVisitor("endVisit(EndCompute)");
+	}
+
+	public boolean visit(EndDelete n) {
+		unimplementedVisitor("visit(EndDelete)");
+		return true;
+	}
+
+	public void endVisit(EndDelete n) {
+		unimplementedVisitor("endVisit(EndDelete)");
+	}
+
+	public boolean visit(EndDivide n) {
+		unimplementedVisitor("visit(EndDivide)");
+		return true;
+	}
+
+	public void endVisit(EndDivide n) {
+		unimplementedVisitor("endVisit(EndDivide)");
+	}
+
+	public boolean visit(EndEvaluate n) {
+		unimplementedVisitor("visit(EndEvaluate)");
+		return true;
+	}
+
+	public void endVisit(EndEvaluate n) {
+		unimplementedVisitor("endVisit(EndEvaluate)");
+	}
+
+	public boolean visit(EndIf n) {
+		unimplementedVisitor("visit(EndIf)");
+		return true;
+	}
+
+	public void endVisit(EndIf n) {
+		unimplementedVisitor("endVisit(EndIf)");
+	}
+
+	public boolean visit(EndMultiply n) {
+		unimplementedVisitor("visit(EndMultiply)");
+		return true;
+	}
+
+	public void endVisit(EndMultiply n) {
+		unimplementedVisitor("endVisit(EndMultiply)");
+	}
+
+	public boolean visit(EndOfPageStatementList n) {
+		unimplementedVisitor("visit(EndOfPageStatementList)");
+		return true;
+	}
+
+	public void endVisit(EndOfPageStatementList n) {
+		unimplementedVisitor("endVisit(EndOfPageStatementList)");
+	}
+
+	public boolean visit(EndRead n) {
+		unimplementedVisitor("visit(EndRead)");
+		return true;
+	}
+
+	public void endVisit(EndRead n) {
+		unimplementedVisitor("endVisit(EndRead)");
+	}
+
+	public boolean visit(EndReturn n) {
+		unimplementedVisitor("visit(EndReturn)");
+		return true;
+	}
+
+	public void endVisit(EndReturn n) {
+		unimplementedVisitor("endVisit(EndReturn)");
+	}
+
+	public boolean visit(EndRewrite n) {
+		unimplementedVisitor("visit(EndRewrite)");
+		return true;
+	}
+
+	public void endVisit(EndRewrite n) {
+		unimplementedVisitor("endVisit(EndRewrite)");
+	}
+
+	public boolean visit(EndSearch n) {
+		unimplementedVisitor("visit(EndSearch)");
+		return true;
+	}
+
+	public void endVisit(EndSearch n) {
+		unimplementedVisitor("endVisit(EndSearch)");
+	}
+
+	public boolean visit(EndStart n) {
+		unimplementedVisitor("visit(EndStart)");
+		return true;
+	}
+
+	public void endVisit(EndStart n) {
+		unimplementedVisitor("endVisit(EndStart)");
+	}
+
+	public boolean visit(EndString n) {
+		unimplementedVisitor("visit(EndString)");
+		return true;
+	}
+
+	public void endVisit(EndString n) {
+		unimplementedVisitor("endVisit(EndString)");
+	}
+
+	public boolean visit(EndSubtract n) {
+		unimplementedVisitor("visit(EndSubtract)");
+		return true;
+	}
+
+	public void endVisit(EndSubtract n) {
+		unimplementedVisitor("endVisit(EndSubtract)");
+	}
+
+	public boolean visit(EndUnstring n) {
+		unimplementedVisitor("visit(EndUnstring)");
+		return true;
+	}
+
+	public void endVisit(EndUnstring n) {
+		unimplementedVisitor("endVisit(EndUnstring)");
+	}
+
+	public boolean visit(EndWrite n) {
+		unimplementedVisitor("visit(EndWrite)");
+		return true;
+	}
+
+	public void endVisit(EndWrite n) {
+		unimplementedVisitor("endVisit(EndWrite)");
+	}
+
+	public boolean visit(EndXML n) {
+		unimplementedVisitor("visit(EndXML)");
+		return true;
+	}
+
+	public void endVisit(EndXML n) {
+		unimplementedVisitor("endVisit(EndXML)");
+	}
+
+	public boolean visit(FileNameList n) {
+		unimplementedVisitor("visit(FileNameList)");
+		return true;
+	}
+
+	public void endVisit(FileNameList n) {
+		unimplementedVisitor("endVisit(FileNameList)");
+	}
+
+	public boolean visit(GoToStatement3 n) {
+		unimplementedVisitor("visit(GoToStatement3)");
+		return true;
+	}
+
+	public void endVisit(GoToStatement3 n) {
+		unimplementedVisitor("endVisit(GoToStatement3)");
+	}
+
+	public boolean visit(GoToStatement4 n) {
+		unimplementedVisitor("visit(GoToStatement4)");
+		return true;
+	}
+
+	public void endVisit(GoToStatement4 n) {
+		unimplementedVisitor("endVisit(GoToStatement4)");
+	}
+
+	public boolean visit(InitializeStatement0 n) {
+		unimplementedVisitor("visit(InitializeStatement0)");
+		return true;
+	}
+
+	public void endVisit(InitializeStatement0 n) {
+		unimplementedVisitor("endVisit(InitializeStatement0)");
+	}
+
+	public boolean visit(InitializeStatement1 n) {
+		unimplementedVisitor("visit(InitializeStatement1)");
+		return true;
+	}
+
+	public void endVisit(InitializeStatement1 n) {
+		unimplementedVisitor("endVisit(InitializeStatement1)");
+	}
+
+	public boolean visit(InspectConverting n) {
+		unimplementedVisitor("visit(InspectConverting)");
+		return true;
+	}
+
+	public void endVisit(InspectConverting n) {
+		unimplementedVisitor("endVisit(InspectConverting)");
+	}
+
+	public boolean visit(InspectReplacing n) {
+		unimplementedVisitor("visit(InspectReplacing)");
+		return true;
+	}
+
+	public void endVisit(InspectReplacing n) {
+		unimplementedVisitor("endVisit(InspectReplacing)");
+	}
+
+	public boolean visit(InspectTallying0 n) {
+		unimplementedVisitor("visit(InspectTallying0)");
+		return true;
+	}
+
+	public void endVisit(InspectTallying0 n) {
+		unimplementedVisitor("endVisit(InspectTallying0)");
+	}
+
+	public boolean visit(InspectTallying1 n) {
+		unimplementedVisitor("visit(InspectTallying1)");
+		return true;
+	}
+
+	public void endVisit(InspectTallying1 n) {
+		unimplementedVisitor("endVisit(InspectTallying1)");
+	}
+
+	public boolean visit(IntegerLiteral n) {
+		unimplementedVisitor("visit(IntegerLiteral)");
+		return true;
+	}
+
+	public void endVisit(IntegerLiteral n) {
+		unimplementedVisitor("endVisit(IntegerLiteral)");
+	}
+
+	public boolean visit(InvalidKey n) {
+		unimplementedVisitor("visit(InvalidKey)");
+		return true;
+	}
+
+	public void endVisit(InvalidKey n) {
+		unimplementedVisitor("endVisit(InvalidKey)");
+	}
+
+	public boolean visit(KeyDataName n) {
+		unimplementedVisitor("visit(KeyDataName)");
+		return true;
+	}
+
+	public void endVisit(KeyDataName n) {
+		unimplementedVisitor("endVisit(KeyDataName)");
+	}
+
+	public boolean visit(MoveStatement0 n) {
+		unimplementedVisitor("visit(MoveStatement0)");
+		return true;
+	}
+
+	public void endVisit(MoveStatement0 n) {
+		unimplementedVisitor("endVisit(MoveStatement0)");
+	}
+
+	public boolean visit(MoveStatement1 n) {
+		unimplementedVisitor("visit(MoveStatement1)");
+		return true;
+	}
+
+	public void endVisit(MoveStatement1 n) {
+		unimplementedVisitor("endVisit(MoveStatement1)");
+	}
+
+	public boolean visit(MoveStatement2 n) {
+		unimplementedVisitor("visit(MoveStatement2)");
+		return true;
+	}
+
+	public void endVisit(MoveStatement2 n) {
+		unimplementedVisitor("endVisit(MoveStatement2)");
+	}
+
+	public boolean visit(MoveStatement3 n) {
+		unimplementedVisitor("visit(MoveStatement3)");
+		return true;
+	}
+
+	public void endVisit(MoveStatement3 n) {
+		unimplementedVisitor("endVisit(MoveStatement3)");
+	}
+
+	public boolean visit(NegatedSimpleConditions n) {
+		unimplementedVisitor("visit(NegatedSimpleConditions)");
+		return true;
+	}
+
+	public void endVisit(NegatedSimpleConditions n) {
+		unimplementedVisitor("endVisit(NegatedSimpleConditions)");
+	}
+
+	public boolean visit(NotAtEndStatementList n) {
+		unimplementedVisitor("visit(NotAtEndStatementList)");
+		return true;
+	}
+
+	public void endVisit(NotAtEndStatementList n) {
+		unimplementedVisitor("endVisit(NotAtEndStatementList)");
+	}
+
+	public boolean visit(NotEndOfPageStatementList n) {
+		unimplementedVisitor("visit(NotEndOfPageStatementList)");
+		return true;
+	}
+
+	public void endVisit(NotEndOfPageStatementList n) {
+		unimplementedVisitor("endVisit(NotEndOfPageStatementList)");
+	}
+
+	public boolean visit(NotInvalidKey n) {
+		unimplementedVisitor("visit(NotInvalidKey)");
+		return true;
+	}
+
+	public void endVisit(NotInvalidKey n) {
+		unimplementedVisitor("endVisit(NotInvalidKey)");
+	}
+
+	public boolean visit(NotOnException n) {
+		unimplementedVisitor("visit(NotOnException)");
+		return true;
+	}
+
+	public void endVisit(NotOnException n) {
+		unimplementedVisitor("endVisit(NotOnException)");
+	}
+
+	public boolean visit(NotOnOverflow n) {
+		unimplementedVisitor("visit(NotOnOverflow)");
+		return true;
+	}
+
+	public void endVisit(NotOnOverflow n) {
+		unimplementedVisitor("endVisit(NotOnOverflow)");
+	}
+
+	public boolean visit(NotOnSizeError n) {
+		unimplementedVisitor("visit(NotOnSizeError)");
+		return true;
+	}
+
+	public void endVisit(NotOnSizeError n) {
+		unimplementedVisitor("endVisit(NotOnSizeError)");
+	}
+
+	public boolean visit(OnException n) {
+		unimplementedVisitor("visit(OnException)");
+		return true;
+	}
+
+	public void endVisit(OnException n) {
+		unimplementedVisitor("endVisit(OnException)");
+	}
+
+	public boolean visit(OnOverflow n) {
+		unimplementedVisitor("visit(OnOverflow)");
+		return true;
+	}
+
+	public void endVisit(OnOverflow n) {
+		unimplementedVisitor("endVisit(OnOverflow)");
+	}
+
+	public boolean visit(OnSizeError n) {
+		unimplementedVisitor("visit(OnSizeError)");
+		return true;
+	}
+
+	public void endVisit(OnSizeError n) {
+		unimplementedVisitor("endVisit(OnSizeError)");
+	}
+
+	public boolean visit(OpenEntryList n) {
+		unimplementedVisitor("visit(OpenEntryList)");
+		return true;
+	}
+
+	public void endVisit(OpenEntryList n) {
+		unimplementedVisitor("endVisit(OpenEntryList)");
+	}
+
+	public boolean visit(OpenIOEntry0 n) {
+		unimplementedVisitor("visit(OpenIOEntry0)");
+		return true;
+	}
+
+	public void endVisit(OpenIOEntry0 n) {
+		unimplementedVisitor("endVisit(OpenIOEntry0)");
+	}
+
+	public boolean visit(OpenIOEntry1 n) {
+		unimplementedVisitor("visit(OpenIOEntry1)");
+		return true;
+	}
+
+	public void endVisit(OpenIOEntry1 n) {
+		unimplementedVisitor("endVisit(OpenIOEntry1)");
+	}
+
+	public boolean visit(OpenInputEntry n) {
+		unimplementedVisitor("visit(OpenInputEntry)");
+		return true;
+	}
+
+	public void endVisit(OpenInputEntry n) {
+		unimplementedVisitor("endVisit(OpenInputEntry)");
+	}
+
+	public boolean visit(OpenInputEntryFileList n) {
+		unimplementedVisitor("visit(OpenInputEntryFileList)");
+		return true;
+	}
+
+	public void endVisit(OpenInputEntryFileList n) {
+		unimplementedVisitor("endVisit(OpenInputEntryFileList)");
+	}
+
+	public boolean visit(OpenOutputEntry n) {
+		unimplementedVisitor("visit(OpenOutputEntry)");
+		return true;
+	}
+
+	public void endVisit(OpenOutputEntry n) {
+		unimplementedVisitor("endVisit(OpenOutputEntry)");
+	}
+
+	public boolean visit(OpenOutputEntryFileList n) {
+		unimplementedVisitor("visit(OpenOutputEntryFileList)");
+		return true;
+	}
+
+	public void endVisit(OpenOutputEntryFileList n) {
+		unimplementedVisitor("endVisit(OpenOutputEntryFileList)");
+	}
+
+	public boolean visit(Or n) {
+		unimplementedVisitor("visit(Or)");
+		return true;
+	}
+
+	public void endVisit(Or n) {
+		unimplementedVisitor("endVisit(Or)");
+	}
+
+	public boolean visit(PerformUntilPhrase n) {
+		unimplementedVisitor("visit(PerformUntilPhrase)");
+		return true;
+	}
+
+	public void endVisit(PerformUntilPhrase n) {
+		unimplementedVisitor("endVisit(PerformUntilPhrase)");
+	}
+
+	public boolean visit(PerformVaryingPhrase n) {
+		unimplementedVisitor("visit(PerformVaryingPhrase)");
+		return true;
+	}
+
+	public void endVisit(PerformVaryingPhrase n) {
+		unimplementedVisitor("endVisit(PerformVaryingPhrase)");
+	}
+
+	public boolean visit(QualifiedDataName n) {
+		unimplementedVisitor("visit(QualifiedDataName)");
+		return true;
+	}
+
+	public void endVisit(QualifiedDataName n) {
+		unimplementedVisitor("endVisit(QualifiedDataName)");
+	}
+
+	public boolean visit(ReplaceStatement2 n) {
+		unimplementedVisitor("visit(ReplaceStatement2)");
+		return true;
+	}
+
+	public void endVisit(ReplaceStatement2 n) {
+		unimplementedVisitor("endVisit(ReplaceStatement2)");
+	}
+
+	public boolean visit(SetStatement0 n) {
+		unimplementedVisitor("visit(SetStatement0)");
+		return true;
+	}
+
+	public void endVisit(SetStatement0 n) {
+		unimplementedVisitor("endVisit(SetStatement0)");
+	}
+
+	public boolean visit(SetStatement1 n) {
+		unimplementedVisitor("visit(SetStatement1)");
+		return true;
+	}
+
+	public void endVisit(SetStatement1 n) {
+		unimplementedVisitor("endVisit(SetStatement1)");
+	}
+
+	public boolean visit(SetStatement2 n) {
+		unimplementedVisitor("visit(SetStatement2)");
+		return true;
+	}
+
+	public void endVisit(SetStatement2 n) {
+		unimplementedVisitor("endVisit(SetStatement2)");
+	}
+
+	public boolean visit(SetStatement3 n) {
+		unimplementedVisitor("visit(SetStatement3)");
+		return true;
+	}
+
+	public void endVisit(SetStatement3 n) {
+		unimplementedVisitor("endVisit(SetStatement3)");
+	}
+
+	public boolean visit(SetStatement4 n) {
+		unimplementedVisitor("visit(SetStatement4)");
+		return true;
+	}
+
+	public void endVisit(SetStatement4 n) {
+		unimplementedVisitor("endVisit(SetStatement4)");
+	}
+
+	public boolean visit(SetStatement5 n) {
+		unimplementedVisitor("visit(SetStatement5)");
+		return true;
+	}
+
+	public void endVisit(SetStatement5 n) {
+		unimplementedVisitor("endVisit(SetStatement5)");
+	}
+
+	public boolean visit(SetStatement6 n) {
+		unimplementedVisitor("visit(SetStatement6)");
+		return true;
+	}
+
+	public void endVisit(SetStatement6 n) {
+		unimplementedVisitor("endVisit(SetStatement6)");
+	}
+
+	public boolean visit(SetStatement7 n) {
+		unimplementedVisitor("visit(SetStatement7)");
+		return true;
+	}
+
+	public void endVisit(SetStatement7 n) {
+		unimplementedVisitor("endVisit(SetStatement7)");
+	}
+
+	public boolean visit(SetStatement8 n) {
+		unimplementedVisitor("visit(SetStatement8)");
+		return true;
+	}
+
+	public void endVisit(SetStatement8 n) {
+		unimplementedVisitor("endVisit(SetStatement8)");
+	}
+
+	public boolean visit(SimpleCondition n) {
+		unimplementedVisitor("visit(SimpleCondition)");
+		return true;
+	}
+
+	public void endVisit(SimpleCondition n) {
+		unimplementedVisitor("endVisit(SimpleCondition)");
+	}
+
+	public boolean visit(StringLiteral0 n) {
+		unimplementedVisitor("visit(StringLiteral0)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral0 n) {
+		unimplementedVisitor("endVisit(StringLiteral0)");
+	}
+
+	public boolean visit(StringLiteral1 n) {
+		unimplementedVisitor("visit(StringLiteral1)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral1 n) {
+		unimplementedVisitor("endVisit(StringLiteral1)");
+	}
+
+	public boolean visit(StringLiteral2 n) {
+		unimplementedVisitor("visit(StringLiteral2)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral2 n) {
+		unimplementedVisitor("endVisit(StringLiteral2)");
+	}
+
+	public boolean visit(StringLiteral3 n) {
+		unimplementedVisitor("visit(StringLiteral3)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral3 n) {
+		unimplementedVisitor("endVisit(StringLiteral3)");
+	}
+
+	public boolean visit(StringLiteral4 n) {
+		unimplementedVisitor("visit(StringLiteral4)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral4 n) {
+		unimplementedVisitor("endVisit(StringLiteral4)");
+	}
+
+	public boolean visit(StringLiteral5 n) {
+		unimplementedVisitor("visit(StringLiteral5)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral5 n) {
+		unimplementedVisitor("endVisit(StringLiteral5)");
+	}
+
+	public boolean visit(StringLiteral6 n) {
+		unimplementedVisitor("visit(StringLiteral6)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral6 n) {
+		unimplementedVisitor("endVisit(StringLiteral6)");
+	}
+
+	public boolean visit(StringLiteral7 n) {
+		unimplementedVisitor("visit(StringLiteral7)");
+		return true;
+	}
+
+	public void endVisit(StringLiteral7 n) {
+		unimplementedVisitor("endVisit(StringLiteral7)");
+	}
+
+	public boolean visit(Subscript0 n) {
+		unimplementedVisitor("visit(Subscript0)");
+		return true;
+	}
+
+	public void endVisit(Subscript0 n) {
+		unimplementedVisitor("endVisit(Subscript0)");
+	}
+
+	public boolean visit(Subscript1 n) {
+		unimplementedVisitor("visit(Subscript1)");
+		return true;
+	}
+
+	public void endVisit(Subscript1 n) {
+		unimplementedVisitor("endVisit(Subscript1)");
+	}
+
+	public boolean visit(SubtractStatement3 n) {
+		unimplementedVisitor("visit(SubtractStatement3)");
+		return true;
+	}
+
+	public void endVisit(SubtractStatement3 n) {
+		unimplementedVisitor("endVisit(SubtractStatement3)");
+	}
+
+	public boolean visit(SubtractStatement4 n) {
+		unimplementedVisitor("visit(SubtractStatement4)");
+		return true;
+	}
+
+	public void endVisit(SubtractStatement4 n) {
+		unimplementedVisitor("endVisit(SubtractStatement4)");
+	}
+
+	public boolean visit(UsingDataNames n) {
+		unimplementedVisitor("visit(UsingDataNames)");
+		return true;
+	}
+
+	public void endVisit(UsingDataNames n) {
+		unimplementedVisitor("endVisit(UsingDataNames)");
+	}
+
+	public boolean visit(WriteStatementPrefix0 n) {
+		unimplementedVisitor("visit(WriteStatementPrefix0)");
+		return true;
+	}
+
+	public void endVisit(WriteStatementPrefix0 n) {
+		unimplementedVisitor("endVisit(WriteStatementPrefix0)");
+	}
+
 }

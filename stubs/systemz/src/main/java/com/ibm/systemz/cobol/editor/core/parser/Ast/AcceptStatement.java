@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ACCEPT identifier [FROM ...].
  */
-public class AcceptStatement extends ASTNode implements IStatement {
+public class AcceptStatement extends ASTNode implements IStatement, IAcceptStatement {
 	private AcceptStatementIdentifierPrefix0 _AcceptStatementIdentifierPrefix;
 	private ASTNodeToken _FROM;
 	private IAcceptStatementEnd _AcceptStatementEnd;

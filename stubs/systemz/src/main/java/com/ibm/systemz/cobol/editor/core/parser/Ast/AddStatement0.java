@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ADD ... TO ... with SIZE ERROR phrases.
  */
-public class AddStatement0 extends ASTNode implements IStatement {
+public class AddStatement0 extends ASTNode implements IStatement, IAddStatement {
 	private ASTNodeToken _EndAdd;
 
 	public AddStatement0() {

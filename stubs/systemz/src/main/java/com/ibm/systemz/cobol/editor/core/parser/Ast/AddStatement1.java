@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ADD ... TO ... GIVING ... with SIZE ERROR phrases.
  */
-public class AddStatement1 extends ASTNode implements IStatement {
+public class AddStatement1 extends ASTNode implements IStatement, IAddStatement {
 	private ASTNodeToken _EndAdd;
 
 	public AddStatement1() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ADD ... GIVING ... with SIZE ERROR phrases.
  */
-public class AddStatement2 extends ASTNode implements IStatement {
+public class AddStatement2 extends ASTNode implements IStatement, IAddStatement {
 	private ASTNodeToken _EndAdd;
 
 	public AddStatement2() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ADD CORRESPONDING ... TO ... with SIZE ERROR phrases.
  */
-public class AddStatement3 extends ASTNode implements IStatement {
+public class AddStatement3 extends ASTNode implements IStatement, IAddStatement {
 	private ASTNodeToken _EndAdd;
 
 	public AddStatement3() {

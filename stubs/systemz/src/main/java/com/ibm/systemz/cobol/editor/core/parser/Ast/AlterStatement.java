@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ALTER procedure TO [PROCEED TO] procedure ...
  */
-public class AlterStatement extends ASTNode implements IStatement {
+public class AlterStatement extends ASTNode implements IStatement, IAlterStatement {
 
 	public AlterStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * BASIS name.
  */
-public class BasisStatement extends ASTNode implements ICompilerDirectingStatement {
+public class BasisStatement extends ASTNode implements ICompilerDirectingStatement, IBasisStatement {
 
 	public BasisStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * CALL program [USING ...] [RETURNING ...] with EXCEPTION or OVERFLOW phrases.
  */
-public class CallStatement extends ASTNode implements IStatement {
+public class CallStatement extends ASTNode implements IStatement, ICallStatement {
 	private ICallStatementPrefix _CallStatementPrefix;
 	private ASTNodeToken _EndCall;
 

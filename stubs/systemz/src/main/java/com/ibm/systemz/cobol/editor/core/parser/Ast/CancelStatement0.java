@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * CANCEL literal ...
  */
-public class CancelStatement0 extends ASTNode implements IStatement {
+public class CancelStatement0 extends ASTNode implements IStatement, ICancelStatement {
 
 	public CancelStatement0() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * CANCEL identifier ...
  */
-public class CancelStatement1 extends ASTNode implements IStatement {
+public class CancelStatement1 extends ASTNode implements IStatement, ICancelStatement {
 
 	public CancelStatement1() {
 	}

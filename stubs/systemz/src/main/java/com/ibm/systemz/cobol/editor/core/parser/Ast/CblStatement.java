@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * CBL or PROCESS options.
  */
-public class CblStatement extends ASTNode implements ICompilerDirectingStatement {
+public class CblStatement extends ASTNode implements ICompilerDirectingStatement, ICblStatement {
 
 	public CblStatement() {
 	}

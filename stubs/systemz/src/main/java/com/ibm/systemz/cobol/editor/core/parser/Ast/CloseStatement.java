@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The CLOSE statement with its operands and phrases.
  */
-public class CloseStatement extends ASTNode implements IStatement {
+public class CloseStatement extends ASTNode implements IStatement, ICloseStatement {
 
 	public CloseStatement() {
 	}
@@ -21,5 +21,10 @@ public class CloseStatement extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The CloseEntryList part, or null when the node has none. */
+	public CloseEntryList getCloseEntryList() {
+		return child(CloseEntryList.class);
 	}
 }

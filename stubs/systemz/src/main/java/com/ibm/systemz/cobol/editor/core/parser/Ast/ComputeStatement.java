@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * COMPUTE ... = expression with SIZE ERROR phrases.
  */
-public class ComputeStatement extends ASTNode implements IStatement {
+public class ComputeStatement extends ASTNode implements IStatement, IComputeStatement {
 	private ASTNodeToken _EndCompute;
 
 	public ComputeStatement() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * A condition: its operands, operators and relations in source order.
  */
-public class Condition extends ASTNode {
+public class Condition extends ASTNode implements ICondition {
 
 	public Condition() {
 	}
@@ -21,5 +21,10 @@ public class Condition extends ASTNode {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The ICombinedConditions part, or null when the node has none. */
+	public ICombinedConditions getCombinedConditions() {
+		return child(ICombinedConditions.class);
 	}
 }

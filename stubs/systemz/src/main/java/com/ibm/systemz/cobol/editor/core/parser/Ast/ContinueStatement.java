@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The CONTINUE statement with its operands and phrases.
  */
-public class ContinueStatement extends ASTNode implements IStatement {
+public class ContinueStatement extends ASTNode implements IStatement, IContinueStatement {
 
 	public ContinueStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * COPY name [OF library] [REPLACING ...].
  */
-public class CopyStatement extends ASTNode implements ICompilerDirectingStatement {
+public class CopyStatement extends ASTNode implements ICompilerDirectingStatement, ICopyStatement {
 
 	public CopyStatement() {
 	}

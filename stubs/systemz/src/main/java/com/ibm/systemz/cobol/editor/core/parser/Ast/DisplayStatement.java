@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The DISPLAY statement with its operands and phrases.
  */
-public class DisplayStatement extends ASTNode implements IStatement {
+public class DisplayStatement extends ASTNode implements IStatement, IDisplayStatement {
 
 	public DisplayStatement() {
 	}

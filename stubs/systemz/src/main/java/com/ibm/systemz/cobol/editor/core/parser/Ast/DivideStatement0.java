@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * DIVIDE ... INTO ... with SIZE ERROR phrases.
  */
-public class DivideStatement0 extends ASTNode implements IStatement {
+public class DivideStatement0 extends ASTNode implements IStatement, IDivideStatement {
 	private ASTNodeToken _EndDivide;
 
 	public DivideStatement0() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * DIVIDE ... INTO ... GIVING ... with SIZE ERROR phrases.
  */
-public class DivideStatement1 extends ASTNode implements IStatement {
+public class DivideStatement1 extends ASTNode implements IStatement, IDivideStatement {
 	private ASTNodeToken _EndDivide;
 
 	public DivideStatement1() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * DIVIDE ... BY ... GIVING ... with SIZE ERROR phrases.
  */
-public class DivideStatement2 extends ASTNode implements IStatement {
+public class DivideStatement2 extends ASTNode implements IStatement, IDivideStatement {
 	private ASTNodeToken _EndDivide;
 
 	public DivideStatement2() {

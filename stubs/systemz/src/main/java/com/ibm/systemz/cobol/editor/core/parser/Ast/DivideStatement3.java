@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * DIVIDE ... INTO ... GIVING ... REMAINDER ... with SIZE ERROR phrases.
  */
-public class DivideStatement3 extends ASTNode implements IStatement {
+public class DivideStatement3 extends ASTNode implements IStatement, IDivideStatement {
 	private ASTNodeToken _EndDivide;
 
 	public DivideStatement3() {

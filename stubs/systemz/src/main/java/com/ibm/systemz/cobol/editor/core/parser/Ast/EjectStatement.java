@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * EJECT.
  */
-public class EjectStatement extends ASTNode implements ICompilerDirectingStatement {
+public class EjectStatement extends ASTNode implements ICompilerDirectingStatement, IEjectStatement {
 
 	public EjectStatement() {
 	}

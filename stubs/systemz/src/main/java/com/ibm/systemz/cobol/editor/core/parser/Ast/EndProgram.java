@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * END PROGRAM name.
  */
-public class EndProgram extends ASTNode {
+public class EndProgram extends ASTNode implements IEndProgram {
 	private ASTNode _ProgramName;
 
 	public EndProgram() {

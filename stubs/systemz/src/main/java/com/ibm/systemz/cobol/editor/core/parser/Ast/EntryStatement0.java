@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ENTRY literal.
  */
-public class EntryStatement0 extends ASTNode implements IStatement {
+public class EntryStatement0 extends ASTNode implements IStatement, IEntryStatement {
 
 	public EntryStatement0() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * ENTRY literal USING ...
  */
-public class EntryStatement1 extends ASTNode implements IStatement {
+public class EntryStatement1 extends ASTNode implements IStatement, IEntryStatement {
 
 	public EntryStatement1() {
 	}

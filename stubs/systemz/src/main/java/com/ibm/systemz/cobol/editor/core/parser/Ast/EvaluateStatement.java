@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * EVALUATE subjects WHEN ... [WHEN OTHER ...] [END-EVALUATE].
  */
-public class EvaluateStatement extends ASTNode implements IStatement {
+public class EvaluateStatement extends ASTNode implements IStatement, IEvaluateStatement {
 	private ASTNodeToken _EVALUATE;
 	private EvalWhatList _EvalWhatList;
 	private EvalWhenList _EvalWhenList;

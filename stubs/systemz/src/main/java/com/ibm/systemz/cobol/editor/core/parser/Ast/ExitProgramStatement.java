@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * EXIT PROGRAM.
  */
-public class ExitProgramStatement extends ASTNode implements IStatement {
+public class ExitProgramStatement extends ASTNode implements IStatement, IExitProgramStatement {
 
 	public ExitProgramStatement() {
 	}

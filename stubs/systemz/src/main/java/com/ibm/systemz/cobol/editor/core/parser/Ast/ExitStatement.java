@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * EXIT.
  */
-public class ExitStatement extends ASTNode implements IStatement {
+public class ExitStatement extends ASTNode implements IStatement, IExitStatement {
 
 	public ExitStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * GO TO procedure.
  */
-public class GoToStatement0 extends ASTNode implements IStatement {
+public class GoToStatement0 extends ASTNode implements IStatement, IGoToStatement {
 	private IProcedureNameThruProcedureName _ProcedureName;
 
 	public GoToStatement0() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * GO TO procedures DEPENDING ON identifier.
  */
-public class GoToStatement1 extends ASTNode implements IStatement {
+public class GoToStatement1 extends ASTNode implements IStatement, IGoToStatement {
 
 	public GoToStatement1() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * GO TO without a procedure (set by ALTER).
  */
-public class GoToStatement2 extends ASTNode implements IStatement {
+public class GoToStatement2 extends ASTNode implements IStatement, IGoToStatement {
 
 	public GoToStatement2() {
 	}

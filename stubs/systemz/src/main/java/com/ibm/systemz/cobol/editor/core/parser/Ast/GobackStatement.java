@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The GOBACK statement with its operands and phrases.
  */
-public class GobackStatement extends ASTNode implements IStatement {
+public class GobackStatement extends ASTNode implements IStatement, IGobackStatement {
 
 	public GobackStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * IF condition [THEN] statements [ELSE statements] [END-IF].
  */
-public class IfStatement extends ASTNode implements IStatement {
+public class IfStatement extends ASTNode implements IStatement, IIfStatement {
 	private ASTNodeToken _IF;
 	private Condition _Condition;
 	private ASTNodeToken _THEN;
@@ -82,8 +82,8 @@ public class IfStatement extends ASTNode implements IStatement {
 		add((ASTNode) node);
 	}
 
-	public ASTNodeToken getEndIf() {
-		return _EndIf;
+	public EndIf getEndIf() {
+		return (EndIf) _EndIf;
 	}
 
 	/** Sets the part and makes it the next child. */

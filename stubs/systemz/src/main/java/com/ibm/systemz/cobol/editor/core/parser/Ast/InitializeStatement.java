@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * INITIALIZE.
  */
-public class InitializeStatement extends ASTNode implements IStatement {
+public class InitializeStatement extends ASTNode implements IStatement, IInitializeStatement {
 	private ASTNode _InitializeStatementPrefix;
 
 	public InitializeStatement() {

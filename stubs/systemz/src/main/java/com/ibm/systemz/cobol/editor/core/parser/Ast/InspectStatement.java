@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The INSPECT statement with its operands and phrases.
  */
-public class InspectStatement extends ASTNode implements IStatement {
+public class InspectStatement extends ASTNode implements IStatement, IInspectConverting {
 
 	public InspectStatement() {
 	}

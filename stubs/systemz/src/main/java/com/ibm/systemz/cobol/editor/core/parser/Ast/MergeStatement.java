@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The MERGE statement with its operands and phrases.
  */
-public class MergeStatement extends ASTNode implements IStatement {
+public class MergeStatement extends ASTNode implements IStatement, IMergeStatement {
 
 	public MergeStatement() {
 	}

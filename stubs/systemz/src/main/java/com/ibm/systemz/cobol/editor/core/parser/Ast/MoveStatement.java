@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The MOVE statement with its operands and phrases.
  */
-public class MoveStatement extends ASTNode implements IStatement {
+public class MoveStatement extends ASTNode implements IStatement, IMoveStatement {
 
 	public MoveStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * MULTIPLY ... BY ... with SIZE ERROR phrases.
  */
-public class MultiplyStatement0 extends ASTNode implements IStatement {
+public class MultiplyStatement0 extends ASTNode implements IStatement, IMultiplyStatement {
 	private ASTNodeToken _EndMultiply;
 
 	public MultiplyStatement0() {

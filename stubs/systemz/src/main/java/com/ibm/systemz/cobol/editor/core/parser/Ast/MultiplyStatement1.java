@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * MULTIPLY ... BY ... GIVING ... with SIZE ERROR phrases.
  */
-public class MultiplyStatement1 extends ASTNode implements IStatement {
+public class MultiplyStatement1 extends ASTNode implements IStatement, IMultiplyStatement {
 	private ASTNodeToken _EndMultiply;
 
 	public MultiplyStatement1() {

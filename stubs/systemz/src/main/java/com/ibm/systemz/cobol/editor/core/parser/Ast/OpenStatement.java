@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The OPEN statement with its operands and phrases.
  */
-public class OpenStatement extends ASTNode implements IStatement {
+public class OpenStatement extends ASTNode implements IStatement, IOpenStatement {
 
 	public OpenStatement() {
 	}
@@ -21,5 +21,10 @@ public class OpenStatement extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The OpenEntryList part, or null when the node has none. */
+	public OpenEntryList getOpenEntryList() {
+		return child(OpenEntryList.class);
 	}
 }

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * PERFORM procedure [THRU procedure], or PERFORM statements END-PERFORM.
  */
-public class Perform extends ASTNode implements IPerformStatement {
+public class Perform extends ASTNode implements IPerformStatement, IPerform {
 	private ASTNodeToken _PERFORM;
 	private IProcedureNameThruProcedureName _ProcedureNameThruProcedureName;
 	private StatementList _StatementList;

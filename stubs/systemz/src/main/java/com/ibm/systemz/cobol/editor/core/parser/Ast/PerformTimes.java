@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * PERFORM ... n TIMES.
  */
-public class PerformTimes extends ASTNode implements IPerformStatement {
+public class PerformTimes extends ASTNode implements IPerformStatement, IPerformTimes {
 	private ASTNodeToken _PERFORM;
 	private IProcedureNameThruProcedureName _ProcedureNameThruProcedureName;
 	private StatementList _StatementList;

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * PERFORM ... [WITH TEST ...] UNTIL condition.
  */
-public class PerformUntil extends ASTNode implements IPerformStatement {
+public class PerformUntil extends ASTNode implements IPerformStatement, IPerformUntil {
 	private ASTNodeToken _PERFORM;
 	private IProcedureNameThruProcedureName _ProcedureNameThruProcedureName;
 	private StatementList _StatementList;
@@ -65,5 +65,10 @@ public class PerformUntil extends ASTNode implements IPerformStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The PerformUntilPhrase part, or null when the node has none. */
+	public PerformUntilPhrase getPerformUntilPhrase() {
+		return child(PerformUntilPhrase.class);
 	}
 }

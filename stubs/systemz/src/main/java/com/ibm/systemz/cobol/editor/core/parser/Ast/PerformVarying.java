@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * PERFORM ... VARYING ... FROM ... BY ... UNTIL ... [AFTER ...].
  */
-public class PerformVarying extends ASTNode implements IPerformStatement {
+public class PerformVarying extends ASTNode implements IPerformStatement, IPerformVarying {
 	private ASTNodeToken _PERFORM;
 	private IProcedureNameThruProcedureName _ProcedureNameThruProcedureName;
 	private StatementList _StatementList;
@@ -65,5 +65,10 @@ public class PerformVarying extends ASTNode implements IPerformStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The PerformVaryingPhrase part, or null when the node has none. */
+	public PerformVaryingPhrase getPerformVaryingPhrase() {
+		return child(PerformVaryingPhrase.class);
 	}
 }

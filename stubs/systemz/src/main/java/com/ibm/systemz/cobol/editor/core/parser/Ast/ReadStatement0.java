@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * READ file [NEXT] [RECORD] [INTO ...] with AT END phrases.
  */
-public class ReadStatement0 extends ASTNode implements IStatement {
+public class ReadStatement0 extends ASTNode implements IStatement, IReadStatement {
 	private ASTNodeToken _EndRead;
 
 	public ReadStatement0() {
@@ -32,5 +32,13 @@ public class ReadStatement0 extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The file name: the first name after the verb. */
+	public CobolWord getFileName() {
+		for (ASTNode child : getArrayList())
+			if (child instanceof CIdentifier0 && ((CIdentifier0) child).getQualifiedDataName() instanceof QualifiedDataName)
+				return ((QualifiedDataName) ((CIdentifier0) child).getQualifiedDataName()).getDataName();
+		return child(CobolWord.class);
 	}
 }

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * READ file [RECORD] [INTO ...] [KEY IS ...] with INVALID KEY phrases.
  */
-public class ReadStatement1 extends ASTNode implements IStatement {
+public class ReadStatement1 extends ASTNode implements IStatement, IReadStatement {
 	private ASTNodeToken _EndRead;
 
 	public ReadStatement1() {
@@ -32,5 +32,18 @@ public class ReadStatement1 extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The file name: the first name after the verb. */
+	public CobolWord getFileName() {
+		for (ASTNode child : getArrayList())
+			if (child instanceof CIdentifier0 && ((CIdentifier0) child).getQualifiedDataName() instanceof QualifiedDataName)
+				return ((QualifiedDataName) ((CIdentifier0) child).getQualifiedDataName()).getDataName();
+		return child(CobolWord.class);
+	}
+
+	/** The KeyDataName part, or null when the node has none. */
+	public KeyDataName getKeyDataName() {
+		return child(KeyDataName.class);
 	}
 }

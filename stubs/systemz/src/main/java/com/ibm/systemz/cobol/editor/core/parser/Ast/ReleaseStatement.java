@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The RELEASE statement with its operands and phrases.
  */
-public class ReleaseStatement extends ASTNode implements IStatement {
+public class ReleaseStatement extends ASTNode implements IStatement, IReleaseStatement {
 
 	public ReleaseStatement() {
 	}

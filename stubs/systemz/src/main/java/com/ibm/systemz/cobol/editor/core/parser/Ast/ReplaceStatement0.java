@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * REPLACE ==a== BY ==b== ...
  */
-public class ReplaceStatement0 extends ASTNode implements ICompilerDirectingStatement {
+public class ReplaceStatement0 extends ASTNode implements ICompilerDirectingStatement, IReplaceStatement {
 
 	public ReplaceStatement0() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * REPLACE OFF.
  */
-public class ReplaceStatement1 extends ASTNode implements ICompilerDirectingStatement {
+public class ReplaceStatement1 extends ASTNode implements ICompilerDirectingStatement, IReplaceStatement {
 
 	public ReplaceStatement1() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * RETURN file [RECORD] [INTO ...] with AT END phrases.
  */
-public class ReturnStatement extends ASTNode implements IStatement {
+public class ReturnStatement extends ASTNode implements IStatement, IReturnStatement {
 	private ASTNodeToken _EndReturn;
 
 	public ReturnStatement() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * REWRITE record [FROM ...] with INVALID KEY phrases.
  */
-public class RewriteStatement extends ASTNode implements IStatement {
+public class RewriteStatement extends ASTNode implements IStatement, IRewriteStatement {
 	private ASTNodeToken _EndRewrite;
 
 	public RewriteStatement() {
@@ -32,5 +32,11 @@ public class RewriteStatement extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The record name: the first data reference after the verb. */
+	public IRecordName getRecordName() {
+		CIdentifier0 record = child(CIdentifier0.class);
+		return record != null && record.getQualifiedDataName() instanceof IRecordName ? (IRecordName) record.getQualifiedDataName() : child(IRecordName.class);
 	}
 }

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SEARCH ALL table [AT END ...] WHEN ...
  */
-public class SearchStatement0 extends ASTNode implements IStatement {
+public class SearchStatement0 extends ASTNode implements IStatement, ISearchStatement {
 	private ASTNodeToken _EndSearch;
 
 	public SearchStatement0() {

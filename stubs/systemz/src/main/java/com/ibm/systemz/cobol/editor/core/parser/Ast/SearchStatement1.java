@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SEARCH table [VARYING ...] [AT END ...] WHEN ...
  */
-public class SearchStatement1 extends ASTNode implements IStatement {
+public class SearchStatement1 extends ASTNode implements IStatement, ISearchStatement {
 	private ASTNodeToken _EndSearch;
 
 	public SearchStatement1() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SERVICE LABEL.
  */
-public class ServiceLabelStatement extends ASTNode implements ICompilerDirectingStatement {
+public class ServiceLabelStatement extends ASTNode implements ICompilerDirectingStatement, IServiceLabelStatement {
 
 	public ServiceLabelStatement() {
 	}

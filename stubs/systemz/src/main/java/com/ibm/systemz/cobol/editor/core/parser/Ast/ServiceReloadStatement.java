@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SERVICE RELOAD name.
  */
-public class ServiceReloadStatement extends ASTNode implements ICompilerDirectingStatement {
+public class ServiceReloadStatement extends ASTNode implements ICompilerDirectingStatement, IServiceReloadStatement {
 
 	public ServiceReloadStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The SET statement with its operands and phrases.
  */
-public class SetStatement extends ASTNode implements IStatement {
+public class SetStatement extends ASTNode implements IStatement, ISetStatement {
 
 	public SetStatement() {
 	}

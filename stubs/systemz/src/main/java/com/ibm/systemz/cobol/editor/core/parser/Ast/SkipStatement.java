@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SKIP1, SKIP2 or SKIP3.
  */
-public class SkipStatement extends ASTNode implements ICompilerDirectingStatement {
+public class SkipStatement extends ASTNode implements ICompilerDirectingStatement, ISkipStatement {
 
 	public SkipStatement() {
 	}

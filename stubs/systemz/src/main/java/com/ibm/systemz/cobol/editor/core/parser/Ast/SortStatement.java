@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * The SORT statement with its operands and phrases.
  */
-public class SortStatement extends ASTNode implements IStatement {
+public class SortStatement extends ASTNode implements IStatement, ISortStatement {
 
 	public SortStatement() {
 	}

@@ -15,6 +15,12 @@ public class SpecialRegister extends ASTNode {
 		setTokens(left, right);
 	}
 
+	/** The RETURN-CODE token when this register is RETURN-CODE, else null. */
+	public ASTNodeToken getRETURN_CODE() {
+		ASTNodeToken first = child(ASTNodeToken.class);
+		return first != null && "RETURN-CODE".equalsIgnoreCase(first.toString()) ? first : null; //$NON-NLS-1$
+	}
+
 	@Override
 	public void enter(Visitor v) {
 		if (v.visit(this))

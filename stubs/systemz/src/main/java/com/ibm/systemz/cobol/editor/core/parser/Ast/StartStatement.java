@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * START file [KEY ...] with INVALID KEY phrases.
  */
-public class StartStatement extends ASTNode implements IStatement {
+public class StartStatement extends ASTNode implements IStatement, IStartStatement {
 	private ASTNodeToken _EndStart;
 
 	public StartStatement() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * STOP RUN.
  */
-public class StopStatement0 extends ASTNode implements IStatement {
+public class StopStatement0 extends ASTNode implements IStatement, IStopStatement {
 
 	public StopStatement0() {
 	}

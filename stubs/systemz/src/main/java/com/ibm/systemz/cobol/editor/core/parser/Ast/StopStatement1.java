@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * STOP literal.
  */
-public class StopStatement1 extends ASTNode implements IStatement {
+public class StopStatement1 extends ASTNode implements IStatement, IStopStatement {
 
 	public StopStatement1() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * STRING ... DELIMITED BY ... INTO ... [WITH POINTER ...] with OVERFLOW phrases.
  */
-public class StringStatement extends ASTNode implements IStatement {
+public class StringStatement extends ASTNode implements IStatement, IStringStatement {
 	private ASTNodeToken _EndString;
 
 	public StringStatement() {

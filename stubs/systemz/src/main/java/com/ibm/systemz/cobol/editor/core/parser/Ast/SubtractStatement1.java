@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SUBTRACT ... FROM ... GIVING ... with SIZE ERROR phrases.
  */
-public class SubtractStatement1 extends ASTNode implements IStatement {
+public class SubtractStatement1 extends ASTNode implements IStatement, ISubtractStatement {
 	private ASTNodeToken _EndSubtract;
 
 	public SubtractStatement1() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * SUBTRACT CORRESPONDING ... FROM ... with SIZE ERROR phrases.
  */
-public class SubtractStatement2 extends ASTNode implements IStatement {
+public class SubtractStatement2 extends ASTNode implements IStatement, ISubtractStatement {
 	private ASTNodeToken _EndSubtract;
 
 	public SubtractStatement2() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * TITLE literal.
  */
-public class TitleStatement extends ASTNode implements ICompilerDirectingStatement {
+public class TitleStatement extends ASTNode implements ICompilerDirectingStatement, ITitleStatement {
 
 	public TitleStatement() {
 	}

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * UNSTRING ... INTO ... with OVERFLOW phrases.
  */
-public class UnstringStatement extends ASTNode implements IStatement {
+public class UnstringStatement extends ASTNode implements IStatement, IUnstringStatement {
 	private ASTNodeToken _EndUnstring;
 
 	public UnstringStatement() {

@@ -755,4 +755,400 @@ public interface Visitor extends IAstVisitor {
 
 	void endVisit(XMLParseStatement n);
 
+	boolean visit(AddStatement4 n);
+
+	void endVisit(AddStatement4 n);
+
+	boolean visit(AddStatement5 n);
+
+	void endVisit(AddStatement5 n);
+
+	boolean visit(AndOr0 n);
+
+	void endVisit(AndOr0 n);
+
+	boolean visit(AndOr1 n);
+
+	void endVisit(AndOr1 n);
+
+	boolean visit(AtEndStatementList n);
+
+	void endVisit(AtEndStatementList n);
+
+	boolean visit(ByReferenceByValueDataName n);
+
+	void endVisit(ByReferenceByValueDataName n);
+
+	boolean visit(ByReferenceByValueDataNameList n);
+
+	void endVisit(ByReferenceByValueDataNameList n);
+
+	boolean visit(CIdentifier1 n);
+
+	void endVisit(CIdentifier1 n);
+
+	boolean visit(CIdentifier2 n);
+
+	void endVisit(CIdentifier2 n);
+
+	boolean visit(CicsDFHRESPmacro n);
+
+	void endVisit(CicsDFHRESPmacro n);
+
+	boolean visit(CicsDFHVALUEmacro n);
+
+	void endVisit(CicsDFHVALUEmacro n);
+
+	boolean visit(CloseEntryList n);
+
+	void endVisit(CloseEntryList n);
+
+	boolean visit(CombinedConditions n);
+
+	void endVisit(CombinedConditions n);
+
+	boolean visit(ConditionNameReference0 n);
+
+	void endVisit(ConditionNameReference0 n);
+
+	boolean visit(ConditionNameReference1 n);
+
+	void endVisit(ConditionNameReference1 n);
+
+	boolean visit(DataDescriptionEntry3 n);
+
+	void endVisit(DataDescriptionEntry3 n);
+
+	boolean visit(DataNameList n);
+
+	void endVisit(DataNameList n);
+
+	boolean visit(EOP n);
+
+	void endVisit(EOP n);
+
+	boolean visit(EndAdd n);
+
+	void endVisit(EndAdd n);
+
+	boolean visit(EndCall n);
+
+	void endVisit(EndCall n);
+
+	boolean visit(EndCompute n);
+
+	void endVisit(EndCompute n);
+
+	boolean visit(EndDelete n);
+
+	void endVisit(EndDelete n);
+
+	boolean visit(EndDivide n);
+
+	void endVisit(EndDivide n);
+
+	boolean visit(EndEvaluate n);
+
+	void endVisit(EndEvaluate n);
+
+	boolean visit(EndIf n);
+
+	void endVisit(EndIf n);
+
+	boolean visit(EndMultiply n);
+
+	void endVisit(EndMultiply n);
+
+	boolean visit(EndOfPageStatementList n);
+
+	void endVisit(EndOfPageStatementList n);
+
+	boolean visit(EndRead n);
+
+	void endVisit(EndRead n);
+
+	boolean visit(EndReturn n);
+
+	void endVisit(EndReturn n);
+
+	boolean visit(EndRewrite n);
+
+	void endVisit(EndRewrite n);
+
+	boolean visit(EndSearch n);
+
+	void endVisit(EndSearch n);
+
+	boolean visit(EndStart n);
+
+	void endVisit(EndStart n);
+
+	boolean visit(EndString n);
+
+	void endVisit(EndString n);
+
+	boolean visit(EndSubtract n);
+
+	void endVisit(EndSubtract n);
+
+	boolean visit(EndUnstring n);
+
+	void endVisit(EndUnstring n);
+
+	boolean visit(EndWrite n);
+
+	void endVisit(EndWrite n);
+
+	boolean visit(EndXML n);
+
+	void endVisit(EndXML n);
+
+	boolean visit(FileNameList n);
+
+	void endVisit(FileNameList n);
+
+	boolean visit(GoToStatement3 n);
+
+	void endVisit(GoToStatement3 n);
+
+	boolean visit(GoToStatement4 n);
+
+	void endVisit(GoToStatement4 n);
+
+	boolean visit(InitializeStatement0 n);
+
+	void endVisit(InitializeStatement0 n);
+
+	boolean visit(InitializeStatement1 n);
+
+	void endVisit(InitializeStatement1 n);
+
+	boolean visit(InspectConverting n);
+
+	void endVisit(InspectConverting n);
+
+	boolean visit(InspectReplacing n);
+
+	void endVisit(InspectReplacing n);
+
+	boolean visit(InspectTallying0 n);
+
+	void endVisit(InspectTallying0 n);
+
+	boolean visit(InspectTallying1 n);
+
+	void endVisit(InspectTallying1 n);
+
+	boolean visit(IntegerLiteral n);
+
+	void endVisit(IntegerLiteral n);
+
+	boolean visit(InvalidKey n);
+
+	void endVisit(InvalidKey n);
+
+	boolean visit(KeyDataName n);
+
+	void endVisit(KeyDataName n);
+
+	boolean visit(MoveStatement0 n);
+
+	void endVisit(MoveStatement0 n);
+
+	boolean visit(MoveStatement1 n);
+
+	void endVisit(MoveStatement1 n);
+
+	boolean visit(MoveStatement2 n);
+
+	void endVisit(MoveStatement2 n);
+
+	boolean visit(MoveStatement3 n);
+
+	void endVisit(MoveStatement3 n);
+
+	boolean visit(NegatedSimpleConditions n);
+
+	void endVisit(NegatedSimpleConditions n);
+
+	boolean visit(NotAtEndStatementList n);
+
+	void endVisit(NotAtEndStatementList n);
+
+	boolean visit(NotEndOfPageStatementList n);
+
+	void endVisit(NotEndOfPageStatementList n);
+
+	boolean visit(NotInvalidKey n);
+
+	void endVisit(NotInvalidKey n);
+
+	boolean visit(NotOnException n);
+
+	void endVisit(NotOnException n);
+
+	boolean visit(NotOnOverflow n);
+
+	void endVisit(NotOnOverflow n);
+
+	boolean visit(NotOnSizeError n);
+
+	void endVisit(NotOnSizeError n);
+
+	boolean visit(OnException n);
+
+	void endVisit(OnException n);
+
+	boolean visit(OnOverflow n);
+
+	void endVisit(OnOverflow n);
+
+	boolean visit(OnSizeError n);
+
+	void endVisit(OnSizeError n);
+
+	boolean visit(OpenEntryList n);
+
+	void endVisit(OpenEntryList n);
+
+	boolean visit(OpenIOEntry0 n);
+
+	void endVisit(OpenIOEntry0 n);
+
+	boolean visit(OpenIOEntry1 n);
+
+	void endVisit(OpenIOEntry1 n);
+
+	boolean visit(OpenInputEntry n);
+
+	void endVisit(OpenInputEntry n);
+
+	boolean visit(OpenInputEntryFileList n);
+
+	void endVisit(OpenInputEntryFileList n);
+
+	boolean visit(OpenOutputEntry n);
+
+	void endVisit(OpenOutputEntry n);
+
+	boolean visit(OpenOutputEntryFileList n);
+
+	void endVisit(OpenOutputEntryFileList n);
+
+	boolean visit(Or n);
+
+	void endVisit(Or n);
+
+	boolean visit(PerformUntilPhrase n);
+
+	void endVisit(PerformUntilPhrase n);
+
+	boolean visit(PerformVaryingPhrase n);
+
+	void endVisit(PerformVaryingPhrase n);
+
+	boolean visit(QualifiedDataName n);
+
+	void endVisit(QualifiedDataName n);
+
+	boolean visit(ReplaceStatement2 n);
+
+	void endVisit(ReplaceStatement2 n);
+
+	boolean visit(SetStatement0 n);
+
+	void endVisit(SetStatement0 n);
+
+	boolean visit(SetStatement1 n);
+
+	void endVisit(SetStatement1 n);
+
+	boolean visit(SetStatement2 n);
+
+	void endVisit(SetStatement2 n);
+
+	boolean visit(SetStatement3 n);
+
+	void endVisit(SetStatement3 n);
+
+	boolean visit(SetStatement4 n);
+
+	void endVisit(SetStatement4 n);
+
+	boolean visit(SetStatement5 n);
+
+	void endVisit(SetStatement5 n);
+
+	boolean visit(SetStatement6 n);
+
+	void endVisit(SetStatement6 n);
+
+	boolean visit(SetStatement7 n);
+
+	void endVisit(SetStatement7 n);
+
+	boolean visit(SetStatement8 n);
+
+	void endVisit(SetStatement8 n);
+
+	boolean visit(SimpleCondition n);
+
+	void endVisit(SimpleCondition n);
+
+	boolean visit(StringLiteral0 n);
+
+	void endVisit(StringLiteral0 n);
+
+	boolean visit(StringLiteral1 n);
+
+	void endVisit(StringLiteral1 n);
+
+	boolean visit(StringLiteral2 n);
+
+	void endVisit(StringLiteral2 n);
+
+	boolean visit(StringLiteral3 n);
+
+	void endVisit(StringLiteral3 n);
+
+	boolean visit(StringLiteral4 n);
+
+	void endVisit(StringLiteral4 n);
+
+	boolean visit(StringLiteral5 n);
+
+	void endVisit(StringLiteral5 n);
+
+	boolean visit(StringLiteral6 n);
+
+	void endVisit(StringLiteral6 n);
+
+	boolean visit(StringLiteral7 n);
+
+	void endVisit(StringLiteral7 n);
+
+	boolean visit(Subscript0 n);
+
+	void endVisit(Subscript0 n);
+
+	boolean visit(Subscript1 n);
+
+	void endVisit(Subscript1 n);
+
+	boolean visit(SubtractStatement3 n);
+
+	void endVisit(SubtractStatement3 n);
+
+	boolean visit(SubtractStatement4 n);
+
+	void endVisit(SubtractStatement4 n);
+
+	boolean visit(UsingDataNames n);
+
+	void endVisit(UsingDataNames n);
+
+	boolean visit(WriteStatementPrefix0 n);
+
+	void endVisit(WriteStatementPrefix0 n);
+
 }

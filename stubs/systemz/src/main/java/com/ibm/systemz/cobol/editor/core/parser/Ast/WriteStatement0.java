@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * WRITE record [FROM ...] [ADVANCING ...] with END-OF-PAGE phrases.
  */
-public class WriteStatement0 extends ASTNode implements IStatement {
+public class WriteStatement0 extends ASTNode implements IStatement, IWriteStatement {
 	private ASTNodeToken _EndWrite;
 
 	public WriteStatement0() {

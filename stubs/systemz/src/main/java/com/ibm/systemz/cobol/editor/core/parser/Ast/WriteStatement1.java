@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * WRITE record [FROM ...] with INVALID KEY phrases.
  */
-public class WriteStatement1 extends ASTNode implements IStatement {
+public class WriteStatement1 extends ASTNode implements IStatement, IWriteStatement {
 	private ASTNodeToken _EndWrite;
 
 	public WriteStatement1() {
@@ -32,5 +32,10 @@ public class WriteStatement1 extends ASTNode implements IStatement {
 			for (ASTNode child : getArrayList())
 				child.accept(v);
 		v.endVisit(this);
+	}
+
+	/** The IWriteStatementPrefix part, or null when the node has none. */
+	public IWriteStatementPrefix getWriteStatementPrefix() {
+		return child(IWriteStatementPrefix.class);
 	}
 }

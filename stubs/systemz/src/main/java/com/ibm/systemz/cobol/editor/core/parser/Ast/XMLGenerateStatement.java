@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * XML GENERATE ... with EXCEPTION phrases.
  */
-public class XMLGenerateStatement extends ASTNode implements IStatement {
+public class XMLGenerateStatement extends ASTNode implements IStatement, IXMLGenerateStatement {
 	private ASTNodeToken _EndXML;
 
 	public XMLGenerateStatement() {

@@ -6,7 +6,7 @@ import lpg.runtime.IToken;
 /**
  * XML PARSE ... PROCESSING PROCEDURE ... with EXCEPTION phrases.
  */
-public class XMLParseStatement extends ASTNode implements IStatement {
+public class XMLParseStatement extends ASTNode implements IStatement, IXMLParseStatement {
 	private ASTNodeToken _EndXML;
 
 	public XMLParseStatement() {

@@ -1,0 +1,5 @@
+// Stand-in for CicsQueryCounterStmt of the COBOL application model of the z/OS tools (no registry serves it).
+package com.ibm.etools.cobol.application.model.cobol;
+
+public interface CicsQueryCounterStmt extends ASTNode {
+}

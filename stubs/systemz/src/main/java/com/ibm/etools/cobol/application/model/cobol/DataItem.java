@@ -1,0 +1,10 @@
+// Stand-in for DataItem of the COBOL application model of the z/OS tools (no registry serves it).
+package com.ibm.etools.cobol.application.model.cobol;
+
+/**
+ * A data item of the COBOL application model, with its name.
+ */
+public interface DataItem extends ASTNode {
+	/** The name the source gives it. */
+	String getName();
+}

@@ -1,0 +1,5 @@
+// Stand-in for SameRecordAreaClause of the COBOL application model of the z/OS tools (no registry serves it).
+package com.ibm.etools.cobol.application.model.cobol;
+
+public interface SameRecordAreaClause extends ASTNode {
+}

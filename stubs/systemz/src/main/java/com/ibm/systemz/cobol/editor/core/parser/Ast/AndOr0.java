@@ -1,0 +1,25 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node AndOr0, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * A node of the COBOL grammar: its parts are its children in source order.
+ */
+public class AndOr0 extends ASTNode {
+
+	public AndOr0() {
+	}
+
+	public AndOr0(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+}

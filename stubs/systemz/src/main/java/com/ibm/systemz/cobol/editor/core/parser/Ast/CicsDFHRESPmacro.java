@@ -1,0 +1,30 @@
+// Stand-in for the COBOL parse tree of the z/OS COBOL editor parser (no registry serves it): the node CicsDFHRESPmacro, a node of the tree that CobolParserImpl builds.
+package com.ibm.systemz.cobol.editor.core.parser.Ast;
+
+import lpg.runtime.IToken;
+
+/**
+ * A node of the COBOL grammar: its parts are its children in source order.
+ */
+public class CicsDFHRESPmacro extends ASTNode {
+
+	public CicsDFHRESPmacro() {
+	}
+
+	public CicsDFHRESPmacro(IToken left, IToken right) {
+		setTokens(left, right);
+	}
+
+	@Override
+	public void enter(Visitor v) {
+		if (v.visit(this))
+			for (ASTNode child : getArrayList())
+				child.accept(v);
+		v.endVisit(this);
+	}
+
+	/** The ICicsConditionValue part, or null when the node has none. */
+	public ICicsConditionValue getCicsConditionValue() {
+		return child(ICicsConditionValue.class);
+	}
+}
