@@ -1,5 +1,6 @@
 package com.ibm.rsar.analysis.metrics.cobol;
 
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.Tracer;
 import com.ibm.rsar.analysis.codereview.baseline.ui.FailedParseFilesDialog;
 import com.ibm.rsar.analysis.metrics.cobol.internal.DataManager;
@@ -285,7 +286,7 @@ public class MetricsProvider extends AbstractAnalysisProvider
 			// shell is checked on the UI thread, and a null shell also means quiet.
 			boolean isZOSorAIX = "z/OS".equalsIgnoreCase(System.getProperty("os.name")) ||  //$NON-NLS-1$ //$NON-NLS-2$
 					"AIX".equalsIgnoreCase(System.getProperty("os.name")); //$NON-NLS-1$ //$NON-NLS-2$
-			if (isZOSorAIX) {
+			if (isZOSorAIX || !CodeReviewPlugin.hasDisplay()) {
 				quiet.value = true;
 			} else {
 				/* make sure we are on the ui thread */

@@ -6,8 +6,6 @@ import com.ibm.rsar.analysis.codereview.Tracer;
 import com.ibm.rsar.analysis.codereview.baseline.ui.FailedParseFilesDialog;
 import com.ibm.rsar.analysis.generation.library.results.exporter.pdf.CustomSAReportType;
 import com.ibm.rsar.analysis.metrics.pl1.internal.DataManager;
-import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsAPIProviderConverter;
-import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsSAProviderConverter;
 import com.ibm.rsar.analysis.metrics.pl1.internal.view.provider.MetricsResultByRuleModel;
 import com.ibm.rsaz.analysis.core.CoreMessages;
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
@@ -32,6 +30,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
 import org.eclipse.core.runtime.SubMonitor;
+import org.eclipse.swt.SWTError;
 import org.eclipse.swt.widgets.Display;
 
 /**
@@ -59,8 +58,10 @@ public class MetricsProvider extends AbstractAnalysisProvider {
 	public MetricsProvider() {
 		super();
 		manager= new DataManager();
-		this.apiConverter = new Pl1MetricsAPIProviderConverter();
-		this.saConverter = new Pl1MetricsSAProviderConverter();
+		// Not built (see the README): the static-analysis results converters, for which the framework stand-in has
+		// no apiConverter/saConverter fields and the results model no complexity results.
+		// this.apiConverter = new Pl1MetricsAPIProviderConverter();
+		// this.saConverter = new Pl1MetricsSAProviderConverter();
 	}
 	
 	/*
@@ -310,6 +311,7 @@ public class MetricsProvider extends AbstractAnalysisProvider {
 		else {
 			// Ensure that the call to get the active shell is on the display UI thread, else 
 			// a SWTException will be thrown with a message of "Invalid thread access"
+			try {
 			Display.getDefault().syncExec( new Runnable() {
 					@Override
 					public void run()
@@ -320,6 +322,9 @@ public class MetricsProvider extends AbstractAnalysisProvider {
 						}
 					}
 				});
+			} catch (SWTError | LinkageError e) {
+				quiet.value = true; // no display at all (headless)
+			}
 		}
 			
 		return LicenseRequest.getLicense(Pl1MetricsPlugin.getDefault(),"com.ibm.rsar.analysis.codereview.pl1.feature", "1.1.0", quiet.value);

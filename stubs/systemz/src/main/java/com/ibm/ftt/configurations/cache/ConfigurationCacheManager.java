@@ -2,11 +2,12 @@
 package com.ibm.ftt.configurations.cache;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 
 /**
- * The configuration cache project of the workspace, created and opened on first use.
+ * The configuration cache project of the workspace, hidden, created and opened on first use.
  */
 public final class ConfigurationCacheManager {
 	/** Name of the cache project. */
@@ -19,7 +20,8 @@ public final class ConfigurationCacheManager {
 		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_NAME);
 		try {
 			if (!project.exists()) {
-				project.create(null);
+				// hidden: its files are no workspace content (launch configurations there are not shared ones)
+				project.create(ResourcesPlugin.getWorkspace().newProjectDescription(PROJECT_NAME), IResource.HIDDEN, null);
 			}
 			if (!project.isOpen()) {
 				project.open(null);

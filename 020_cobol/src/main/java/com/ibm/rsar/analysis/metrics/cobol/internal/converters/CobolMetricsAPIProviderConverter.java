@@ -20,7 +20,7 @@ import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.provider.converter.AbstractAPIProviderConverter;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
-import com.ibm.systemz.cobol.metrics.core.data.ElementData;
+import com.ibm.rsar.analysis.metrics.cobol.data.ElementData;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -19,7 +19,7 @@ import com.ibm.rsaz.analysis.core.provider.AbstractAnalysisProvider;
 import com.ibm.rsaz.analysis.core.provider.converter.AbstractSAProviderConverter;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
-import com.ibm.systemz.cobol.metrics.core.data.ElementData;
+import com.ibm.rsar.analysis.metrics.cobol.data.ElementData;
 
 import java.util.HashMap;
 import java.util.Map;

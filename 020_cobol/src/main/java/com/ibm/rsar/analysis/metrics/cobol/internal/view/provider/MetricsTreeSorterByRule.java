@@ -106,6 +106,6 @@ public class MetricsTreeSorterByRule extends ViewerComparator
 	{
 		// Uses the ViewerComparator's comparator, which by default compares strings by locale
 		// collation.
-		return getComparator().compare(object1, object2);
+		return getComparator().compare(String.valueOf(object1), String.valueOf(object2));
 	}
 }
