@@ -48,12 +48,12 @@ public class CodeReviewConfigurationChangeListener implements
 	}
 
 	/**
-	 * Passes the workspace-relative full path to deserializeConfiguration, which opens it with
+	 * Passes the file system location to deserializeConfiguration, which opens it with
 	 * FileInputStream.
 	 */
 	public static void loadConfiguration(IFile file) {
 
-		String src = file.getFullPath().toOSString();
+		String src = file.getLocation().toOSString();
 		 
 		CodeReviewConfigurationFile.deserializeConfiguration(src);
 	}
