@@ -50,7 +50,7 @@ public class ExportTest
 		Analyze analyze = new Analyze();
 		analyze.ids.addAll(Arrays.asList(PUBLIC_FIELDS, LONG_SIGNATURES));
 		assertTrue(analyze.outputs.add("--export", "JUnit=" + junit)); //$NON-NLS-1$ //$NON-NLS-2$
-		assertTrue(analyze.outputs.add("--export", "com.ibm.rsar.analysis.codereview.rdz.export.csv=" + csv)); //$NON-NLS-1$ //$NON-NLS-2$
+		assertTrue(analyze.outputs.add("--export", "com.ibm.rsar.analysis.codereview.rdz.export.csvexporter=" + csv)); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals(2, run(analyze, source));
 		List<String> rows = Files.readAllLines(csv, StandardCharsets.UTF_8);
 		// the workspace project the start imported the file into: /analysis, /analysis2, ...
