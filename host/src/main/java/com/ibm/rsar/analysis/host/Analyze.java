@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.eclipse.core.resources.IContainer;
@@ -41,6 +42,8 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 
+import com.ibm.rsar.architecturaldiscovery.core.internal.model.ArchitecturalDiscoveryResult;
+import com.ibm.rsaz.analysis.architecture.core.data.ElementData;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.element.AnalysisParameter;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
@@ -256,6 +259,8 @@ public final class Analyze
 		String label = result.getLabel();
 		if (label.isEmpty() && result instanceof ITabulatableResult) // a metric: its element and value
 			label = measured(((ITabulatableResult) result).tabulate());
+		if (result instanceof ArchitecturalDiscoveryResult) // an architectural pattern: its participants
+			label += ": " + ((ArchitecturalDiscoveryResult) result).getElements().stream().map(ElementData::getName).collect(Collectors.joining(", ")); //$NON-NLS-1$ //$NON-NLS-2$
 		return String.join(" | ", rule.getProvider().getId(), rule.getOwner().getId(), rule.getId(), level, where, label); //$NON-NLS-1$
 	}
 

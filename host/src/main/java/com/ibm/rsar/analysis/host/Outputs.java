@@ -14,6 +14,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.swt.SWTError;
 
 import com.ibm.rsar.analysis.core.reporting.generator.AnalysisReportGenerator;
 import com.ibm.rsar.analysis.core.reporting.generator.AnalysisReportGenerator.ReportType;
@@ -79,7 +80,7 @@ final class Outputs
 					System.err.println("error: no exporter " + export[1] + " (the ids and labels of the analysisExport extensions name them)"); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
-			catch (IOException | CoreException e)
+			catch (IOException | CoreException | SWTError e) // SWTError: an exporter that draws (diagram images) without a display
 			{
 				failures++;
 				System.err.println("error: " + file + ": " + e); //$NON-NLS-1$ //$NON-NLS-2$
@@ -106,6 +107,8 @@ final class Outputs
 			writer.setDescription(element.getAttribute("description")); //$NON-NLS-1$
 			if (file.getParent() != null)
 				Files.createDirectories(file.getParent());
+			// a batch run's export directory: where exporters write the files the export refers to (diagram images)
+			history.getProviderPropertyHash().putIfAbsent("exportdirectory", String.valueOf(file.getParent())); //$NON-NLS-1$
 			try (BufferedWriter out = Files.newBufferedWriter(file, StandardCharsets.UTF_8))
 			{
 				writer.export(new NullProgressMonitor(), out, history, provider(history, element.getAttribute("provider")), writer.getLabel()); //$NON-NLS-1$

@@ -32,11 +32,14 @@ import org.eclipse.cdt.core.dom.ast.IBinding;
 import org.eclipse.cdt.core.dom.ast.ICompositeType;
 import org.eclipse.cdt.core.dom.ast.IFunction;
 import org.eclipse.cdt.core.dom.ast.IParameter;
+import org.eclipse.cdt.core.dom.ast.IPointerType;
+import org.eclipse.cdt.core.dom.ast.IQualifierType;
 import org.eclipse.cdt.core.dom.ast.IScope;
 import org.eclipse.cdt.core.dom.ast.IType;
 import org.eclipse.cdt.core.dom.ast.cpp.ICPPASTFunctionDeclarator;
 import org.eclipse.cdt.core.dom.ast.cpp.ICPPConstructor;
 import org.eclipse.cdt.core.dom.ast.cpp.ICPPMethod;
+import org.eclipse.cdt.core.dom.ast.cpp.ICPPReferenceType;
 
 /**
  * Data collector that collects all the details required about a method
@@ -165,7 +168,7 @@ public class MethodDataCollector extends AbstractLeafDataCollector
                     // pure virtual method in a type not marked abstract
                     if (typeData.isAbstract() == false && methodData.isPureVirtual() == true)
                     {
-                        methodData.setIsPureVirtual(true);
+                        typeData.setIsAbstract(true);
                     }
                 }
                 else
@@ -219,6 +222,20 @@ public class MethodDataCollector extends AbstractLeafDataCollector
         try
         {
             cppMethod.setStatic(binding.isStatic());
+        }
+        catch (RuntimeException e)
+        {
+            Log.severe(e.getLocalizedMessage(), e);
+        }
+
+        // return type: the class returned, also through pointers, references and qualifiers
+        try
+        {
+            IType type = binding.getType().getReturnType();
+            while (type instanceof IPointerType || type instanceof ICPPReferenceType || type instanceof IQualifierType)
+                type = type instanceof IPointerType ? ((IPointerType)type).getType() : type instanceof ICPPReferenceType ? ((ICPPReferenceType)type).getType() : ((IQualifierType)type).getType();
+            if (type instanceof ICompositeType)
+                cppMethod.setReturnType(new CppLightWeightTypeData(((ICompositeType)type).getName(), getName((ICompositeType)type)));
         }
         catch (RuntimeException e)
         {

@@ -168,7 +168,7 @@ public class CPPTypeData extends TypeData {
 		}
 		boolean retVal = false;
 		if (methods != null) {
-			CppLightWeightTypeData returnType = ((CppLightWeightMethodData)getData()).getReturnType();
+			CppLightWeightTypeData returnType = new CppLightWeightTypeData(getName().substring(getName().lastIndexOf(':') + 1));
 			Iterator<MethodData> iterator = methods.iterator();
 			while(iterator.hasNext() && !retVal) {
 				MethodData methodData = (MethodData) iterator.next();

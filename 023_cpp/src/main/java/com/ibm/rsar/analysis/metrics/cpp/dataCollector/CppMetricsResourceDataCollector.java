@@ -7,7 +7,9 @@ import com.ibm.rsar.analysis.metrics.cpp.data.CppMethodMetricsData;
 import com.ibm.rsar.analysis.metrics.cpp.data.CppMetricsResourceContextData;
 import com.ibm.rsar.analysis.metrics.cpp.data.CppTranslationUnitMetricsData;
 import com.ibm.rsar.analysis.metrics.cpp.data.CppTypeMetricsData;
+import com.ibm.rsar.architecture.cpp.collector.MethodDataCollector;
 import com.ibm.rsar.architecture.cpp.collector.ResourceDataCollector;
+import com.ibm.rsar.architecture.cpp.collector.options.UseHeavyWeightOption;
 import com.ibm.rsar.architecture.cpp.data.CPPResourceData;
 import com.ibm.rsar.architecture.cpp.data.collections.CppResourceContextData;
 import com.ibm.rsaz.analysis.architecture.core.data.DomainData;
@@ -15,6 +17,7 @@ import com.ibm.rsaz.analysis.architecture.core.data.ElementData;
 import com.ibm.rsaz.analysis.architecture.core.data.MethodData;
 import com.ibm.rsaz.analysis.architecture.core.data.TypeData;
 import com.ibm.rsaz.analysis.codereview.cpp.CodeReviewResource;
+import com.ibm.rsaz.analysis.core.data.AbstractDataCollector;
 import com.ibm.rsaz.analysis.core.data.AbstractLeafDataCollector;
 import com.ibm.rsaz.analysis.core.data.AnalysisData;
 import com.ibm.rsaz.analysis.core.data.AnalysisDataCollectorsManager;
@@ -70,6 +73,13 @@ public class CppMetricsResourceDataCollector extends AbstractLeafDataCollector
 			contextData = (CppMetricsResourceContextData) createContextData();
 		}
 		
+		// The measurements need the AST nodes the architecture collectors keep only in heavy weight mode,
+		// which the metrics provider asks for: a run without it (architectural discovery alone) measures nothing.
+		AbstractDataCollector methodDataCollector = (AbstractDataCollector) AnalysisDataCollectorsManager.getDataCollector(MethodDataCollector.class.getName());
+		if (methodDataCollector == null || !methodDataCollector.getOptions().stream().anyMatch(UseHeavyWeightOption.class::isInstance)) {
+			return;
+		}
+
 		ResourceDataCollector resourceDataCollector = (ResourceDataCollector) AnalysisDataCollectorsManager
 				.getDataCollector(getCompositeDataCollectorId());
 

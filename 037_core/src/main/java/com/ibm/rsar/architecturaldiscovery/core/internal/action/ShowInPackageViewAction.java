@@ -3,6 +3,7 @@ package com.ibm.rsar.architecturaldiscovery.core.internal.action;
 import com.ibm.rsar.architecturaldiscovery.core.internal.notationmodel.ElementView;
 import com.ibm.rsaz.analysis.architecture.core.data.ElementData;
 import com.ibm.rsaz.analysis.architecture.core.data.TypeData;
+import com.ibm.rsaz.analysis.core.logging.Log;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,14 @@ import org.eclipse.gef.Disposable;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.gef.ui.actions.UpdateAction;
-import org.eclipse.jdt.ui.actions.ShowInNavigatorViewAction;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.ui.IPageLayout;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.part.ISetSelectionTarget;
+import org.eclipse.ui.views.IViewDescriptor;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchSite;
 
@@ -95,5 +103,31 @@ public class ShowInPackageViewAction extends SelectionAction implements UpdateAc
     protected boolean calculateEnabled() {
         // Enabled for any non-empty selection, even one whose model has no type to show.
         return !getSelectedObjects().isEmpty();
+    }
+
+    /**
+     * In place of JDT's ShowInNavigatorViewAction, which JDT removed: reveals a resource in the Project Explorer.
+     */
+    private static class ShowInNavigatorViewAction extends Action {
+        private final IWorkbenchSite site;
+
+        ShowInNavigatorViewAction(IWorkbenchSite site) {
+            IViewDescriptor view = site.getWorkbenchWindow().getWorkbench().getViewRegistry().find(IPageLayout.ID_PROJECT_EXPLORER);
+            setText(view != null ? view.getLabel() : IPageLayout.ID_PROJECT_EXPLORER);
+            setDescription(getText());
+            setToolTipText(getText());
+            this.site = site;
+        }
+
+        public void run(IResource resource) {
+            try {
+                IViewPart view = site.getPage().showView(IPageLayout.ID_PROJECT_EXPLORER);
+                if (view instanceof ISetSelectionTarget && resource != null) {
+                    ((ISetSelectionTarget) view).selectReveal(new StructuredSelection(resource));
+                }
+            } catch (PartInitException e) {
+                Log.severe(e.getLocalizedMessage(), e);
+            }
+        }
     }
 }

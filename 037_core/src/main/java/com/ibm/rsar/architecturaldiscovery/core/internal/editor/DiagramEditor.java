@@ -241,7 +241,6 @@ public class DiagramEditor extends GraphicalEditor {
     /**
      * Returns the KeyHandler with the zoom in and zoom out key bindings.
      */
-    @Override
     protected KeyHandler getKeyHandler() {
         // Built once and cached; the zoom actions must be registered before the first call.
         if (keyHandler == null) {

@@ -3,6 +3,7 @@ package com.ibm.rsar.architecturaldiscovery.core.internal.reporting;
 import com.ibm.rsar.architecturaldiscovery.core.internal.model.ArchitecturalDiscoveryResult;
 import com.ibm.rsaz.analysis.architecture.core.data.ElementData;
 import com.ibm.rsaz.analysis.core.AnalysisConstants;
+import com.ibm.rsaz.analysis.core.AnalysisCorePlugin;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.reporting.AbstractReportXMLWriter;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
@@ -24,7 +25,7 @@ public class ExportAllRuleData extends AbstractReportXMLWriter {
 	private static final String IMAGE_ATTRIB = " image=\""; //$NON-NLS-1$
 	private static final String NAME_ATTRIB = " name=\""; //$NON-NLS-1$
 	private static final String FILE_TAG_CLOSE = "\" />"; //$NON-NLS-1$
-	private static final String FILE_TAG = "< file id=\""; //$NON-NLS-1$
+	private static final String FILE_TAG = "<file id=\""; //$NON-NLS-1$
 
 	public ExportAllRuleData(){}
 
@@ -43,7 +44,7 @@ public class ExportAllRuleData extends AbstractReportXMLWriter {
 			// The result's element type is used as an index into the XML tag table.
 			writer.write(AnalysisConstants.XML_ELEMENT_TAGS[adElement.getElementType()]);
 			writer.write(NAME_ATTRIB);
-			writer.write(adElement.getLabel());
+			writer.write(AnalysisCorePlugin.encodeForXML(adElement.getLabel()));
 			writer.write(QUOTE);
 			writer.write(IMAGE_ATTRIB);
 			

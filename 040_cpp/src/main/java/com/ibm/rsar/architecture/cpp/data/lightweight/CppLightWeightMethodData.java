@@ -73,6 +73,10 @@ public class CppLightWeightMethodData {
 		this.virtual = virtual;
 	}
 
+	public void setReturnType(CppLightWeightTypeData returnType) {
+		this.returnType = returnType;
+	}
+
 	public CppLightWeightTypeData[] getParams() {
 		return params;
 	}

@@ -33,8 +33,8 @@ public abstract class AbstractReportXMLWriter implements IAnalysisWriter
 {
 	private static final String LS = AnalysisConstants.LINE_SEPARATOR;
 
-	/** The files the results of this export refer to by id; new for each export */
-	protected UniqueFileManager fileManager;
+	/** The files the results of this export refer to by id; new for each export through exportXML */
+	protected UniqueFileManager fileManager = new UniqueFileManager();
 
 	private String id;
 	private String label;

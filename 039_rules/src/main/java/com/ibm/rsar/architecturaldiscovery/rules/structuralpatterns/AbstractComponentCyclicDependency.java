@@ -1,0 +1,19 @@
+package com.ibm.rsar.architecturaldiscovery.rules.structuralpatterns;
+
+import com.ibm.rsaz.analysis.architecture.core.data.AssociationData;
+import com.ibm.rsaz.analysis.architecture.core.data.NamedElementData;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+
+/**
+ * Cyclic dependencies among the components (types) of the types graph.
+ */
+public abstract class AbstractComponentCyclicDependency extends AbstractCyclicDependency {
+
+	/**
+	 * @return the dependency association of the graph from one element to the other
+	 */
+	@Override
+	protected AssociationData creatDependencyAssociationData(NamedElementData dependent, NamedElementData dependency, AnalysisHistory history) {
+		return getGraph().createAssociationData(dependent, dependency, history);
+	}
+}
