@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -17,11 +18,16 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.common.components.staticanalysis.core.results.ISAFile;
+import com.ibm.common.components.staticanalysis.core.rules.ISARuleProvider;
+import com.ibm.common.components.staticanalysis.internal.core.results.importers.SAImportResult;
 import com.ibm.rsar.analysis.metrics.pl1.FileMetricsResult;
 import com.ibm.rsar.analysis.metrics.pl1.Messages;
 import com.ibm.rsar.analysis.metrics.pl1.MetricsProvider;
 import com.ibm.rsar.analysis.metrics.pl1.MetricsResource;
 import com.ibm.rsar.analysis.metrics.pl1.internal.DataManager;
+import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsAPIProviderConverter;
+import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsSAProviderConverter;
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
@@ -33,8 +39,8 @@ import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
 
 /**
  * PL/I metrics behind their licence check: the registered rules run on a measured PL/I program, as the provider runs
- * them once its licence is granted, and give the values worked out by hand; the provider's own run ends in the
- * licence refusal.
+ * them once its licence is granted, and give the values worked out by hand; its converters carry the results through the
+ * static-analysis results model and back; the provider's own run ends in the licence refusal.
  */
 public class Pl1MetricsTest
 {
@@ -91,6 +97,45 @@ public class Pl1MetricsTest
 				+ "LinesOfCodeRule=7, MaintainabilityCodeRule=113.52, NumberOfOperands=17, NumberOfOperators=12, ProgramLength=29, " //$NON-NLS-1$
 				+ "ProgramLevel=0.11, ProgramVocabulary=19, ProgramVolume=123.19, UniqueNumberOfOperands=9, UniqueNumberOfOperators=10}", //$NON-NLS-1$
 				values.toString());
+	}
+
+	@Test
+	public void resultsGoThroughTheResultsModelAndBack() throws Exception
+	{
+		IFile file = file("pl1-metrics-model", "count.pli", PROGRAM); //$NON-NLS-1$ //$NON-NLS-2$
+		AnalysisHistory history = AnalysisHistoryFactory.instance().createAnalysisHistory("pl1-metrics-model"); //$NON-NLS-1$
+		MetricsProvider provider = (MetricsProvider) AnalysisProviderManager.getInstance().getAnalysisElement(PROVIDER);
+		select(history, null, provider);
+		DataManager manager = provider.getDataManager();
+		manager.initialize(history);
+		assertTrue(manager.collectMetrics(new MetricsResource(provider, file, new NullProgressMonitor())).isEmpty());
+		manager.collectProjectMetrics();
+		for (DefaultAnalysisCategory category : provider.getSelectedCategories(history))
+			category.analyze(history, new NullProgressMonitor());
+
+		SAImportResult model = new SAImportResult();
+		ISARuleProvider rules = new Pl1MetricsSAProviderConverter().convertSAProvider(history, provider, model);
+		Map<ISAFile, IResource> resources = new HashMap<ISAFile, IResource>();
+		for (ISAFile f : model.getFiles())
+			resources.put(f, ResourcesPlugin.getWorkspace().getRoot().findMember(f.getName()));
+		AnalysisHistory back = AnalysisHistoryFactory.instance().createAnalysisHistory("pl1-metrics-model-back"); //$NON-NLS-1$
+		select(back, null, provider);
+		new Pl1MetricsAPIProviderConverter().convertAPIProvider(back, rules, resources, model);
+
+		assertEquals(history.getResults().size(), back.getResults().size());
+		// the maintainability index has display format 0: read back, it is cut to an integer
+		Map<String, String> expected = values(history);
+		assertEquals("113.52", expected.put("com.ibm.rsar.analysis.metrics.pl1.rules.MaintainabilityCodeRule", "113")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertEquals(expected, values(back));
+	}
+
+	private static Map<String, String> values(AnalysisHistory history)
+	{
+		Map<String, String> values = new TreeMap<String, String>();
+		for (AbstractAnalysisResult result : history.getResults())
+			if (result instanceof FileMetricsResult)
+				values.put(((AbstractAnalysisRule) result.getOwner()).getId(), ((FileMetricsResult) result).getMetricValue());
+		return values;
 	}
 
 	@Test

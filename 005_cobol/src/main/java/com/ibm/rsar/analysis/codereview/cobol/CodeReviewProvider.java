@@ -1,6 +1,7 @@
 package com.ibm.rsar.analysis.codereview.cobol;
 
 import com.ibm.common.components.staticanalysis.core.results.exporter.pdf.ISAReportType;
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.baseline.BaselineResultFilter;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewProvider;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewResource;
@@ -129,7 +130,7 @@ public class CodeReviewProvider extends AbstractReviewProvider {
 	// On z/OS and AIX the display is never touched and the license request is always quiet.
 	boolean isZOSorAIX = "z/OS".equalsIgnoreCase(System.getProperty("os.name"))
 		|| "AIX".equalsIgnoreCase(System.getProperty("os.name"));
-	 if (isZOSorAIX)
+	 if (isZOSorAIX || !CodeReviewPlugin.hasDisplay())
 	 {
 	     quiet.value = true;
 	 }

@@ -1,6 +1,7 @@
 package com.ibm.rsar.analysis.codereview.pl1;
 
 import com.ibm.common.components.staticanalysis.core.results.exporter.pdf.ISAReportType;
+import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.baseline.BaselineResultFilter;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewProvider;
 import com.ibm.rsar.analysis.codereview.baseline.language.AbstractReviewResource;
@@ -128,7 +129,7 @@ public class CodeReviewProvider extends AbstractReviewProvider{
 		// On z/OS or AIX the license request always runs quiet and the display thread is never
 		// touched, so os.name must be checked before any Display call.
 		boolean isZOSorAIX = "z/OS".equalsIgnoreCase(System.getProperty("os.name")) || "AIX".equalsIgnoreCase(System.getProperty("os.name")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		if (isZOSorAIX)	{
+		if (isZOSorAIX || !CodeReviewPlugin.hasDisplay())	{
 			quiet.value = true;
 		} else {
 			// syncExec blocks until the runnable finishes on the UI thread, so quiet.value is

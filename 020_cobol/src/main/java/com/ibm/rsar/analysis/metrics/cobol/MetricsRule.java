@@ -1,5 +1,6 @@
 package com.ibm.rsar.analysis.metrics.cobol;
 
+import com.ibm.rsar.analysis.metrics.cobol.data.ElementData;
 import com.ibm.rsar.analysis.metrics.cobol.data.FileData;
 import com.ibm.rsar.analysis.metrics.cobol.data.FolderData;
 import com.ibm.rsar.analysis.metrics.cobol.data.ProjectData;
@@ -439,5 +440,23 @@ public class MetricsRule extends AbstractAnalysisRule {
 	 */
 	public boolean getRequireCouplingInformation(){
 		return false;
+	}
+
+	/**
+	 * Stores a value of this rule's metric into the element data, for results read back from the
+	 * static-analysis results model. The default stores nothing.
+	 * @param elementData the data of the element
+	 * @param value the value of the metric
+	 */
+	public void setElementDataValue(ElementData elementData, double value){
+		//do nothing for the base class
+	}
+
+	/**
+	 * The display format of this rule's values: 0 for integers, 1 for decimals.
+	 * @return 1
+	 */
+	public int getDisplayFormat(){
+		return 1;
 	}
 }

@@ -6,6 +6,8 @@ import com.ibm.rsar.analysis.codereview.Tracer;
 import com.ibm.rsar.analysis.codereview.baseline.ui.FailedParseFilesDialog;
 import com.ibm.rsar.analysis.generation.library.results.exporter.pdf.CustomSAReportType;
 import com.ibm.rsar.analysis.metrics.pl1.internal.DataManager;
+import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsAPIProviderConverter;
+import com.ibm.rsar.analysis.metrics.pl1.internal.converters.Pl1MetricsSAProviderConverter;
 import com.ibm.rsar.analysis.metrics.pl1.internal.view.provider.MetricsResultByRuleModel;
 import com.ibm.rsaz.analysis.core.CoreMessages;
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
@@ -58,10 +60,8 @@ public class MetricsProvider extends AbstractAnalysisProvider {
 	public MetricsProvider() {
 		super();
 		manager= new DataManager();
-		// Not built (see the README): the static-analysis results converters, for which the framework stand-in has
-		// no apiConverter/saConverter fields and the results model no complexity results.
-		// this.apiConverter = new Pl1MetricsAPIProviderConverter();
-		// this.saConverter = new Pl1MetricsSAProviderConverter();
+		this.apiConverter = new Pl1MetricsAPIProviderConverter();
+		this.saConverter = new Pl1MetricsSAProviderConverter();
 	}
 	
 	/*

@@ -1,5 +1,6 @@
 package com.ibm.rsar.analysis.codereview.baseline.language;
 
+import com.ibm.common.components.staticanalysis.core.results.exporter.pdf.ISAReportType;
 import com.ibm.ftt.common.tracing.Trace;
 import com.ibm.rsar.analysis.codereview.CodeReviewPlugin;
 import com.ibm.rsar.analysis.codereview.Messages;
@@ -483,6 +484,14 @@ public abstract class AbstractReviewProvider extends AbstractAnalysisProvider {
 				AbstractAnalysisResult result) {
 		}
 		
+	}
+
+	/**
+	 * The kinds of static-analysis reports this provider's results can be rendered in.
+	 * @return none here; language providers override
+	 */
+	public List<ISAReportType> getReportTypes() {
+		return new ArrayList<ISAReportType>();
 	}
 	
 

@@ -27,6 +27,28 @@ public abstract class AbstractAnalysisProvider extends AbstractAnalysisElement
 {
 	private final Map<String, Map<String, Object>> properties = new ConcurrentHashMap<String, Map<String, Object>>();
 
+	/**
+	 * Implemented by the converter that imports results of the static-analysis results model into a history
+	 * (AbstractAPIProviderConverter, which sits with that model in the com.ibm.common.stubs bundle).
+	 */
+	public interface APIConverter
+	{
+	}
+
+	/**
+	 * Implemented by the converter that exports a history to the static-analysis results model
+	 * (AbstractSAProviderConverter, which sits with that model in the com.ibm.common.stubs bundle).
+	 */
+	public interface SAConverter
+	{
+	}
+
+	/**
+	 * The provider's converters to and from the static-analysis results model, or null when it has none.
+	 */
+	protected APIConverter apiConverter;
+	protected SAConverter saConverter;
+
 	@Override
 	public int getElementType()
 	{

@@ -7,6 +7,7 @@ import com.ibm.common.components.staticanalysis.core.results.rules.ISARuleResult
 import com.ibm.common.components.staticanalysis.core.rules.ISARule;
 import com.ibm.common.components.staticanalysis.core.rules.ISARuleProvider;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+import com.ibm.rsaz.analysis.core.provider.AbstractAnalysisProvider;
 
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import org.eclipse.core.resources.IResource;
  * Imports the results of a rule provider of the static-analysis results model into a history: each result of each
  * of its rules, through the subclass.
  */
-public abstract class AbstractAPIProviderConverter
+public abstract class AbstractAPIProviderConverter implements AbstractAnalysisProvider.APIConverter
 {
 	public void convertAPIProvider(AnalysisHistory history, ISARuleProvider provider, Map<ISAFile, IResource> fileResourceMap, ISAResult result)
 	{

@@ -22,7 +22,7 @@ import org.eclipse.core.resources.IResource;
  * Exports the results of an analysis provider in a history to the static-analysis results model: a rule provider
  * with one rule for each rule of the provider in the history, which the subclass fills with that rule's results.
  */
-public abstract class AbstractSAProviderConverter
+public abstract class AbstractSAProviderConverter implements AbstractAnalysisProvider.SAConverter
 {
 	/**
 	 * @return the rule provider made in the results for the provider

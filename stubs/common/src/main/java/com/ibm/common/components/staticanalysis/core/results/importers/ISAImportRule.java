@@ -11,6 +11,8 @@ public interface ISAImportRule extends ISARule
 {
 	/**
 	 * Adds a result to the rule, which becomes the result's rule.
+	 *
+	 * @return false when the rule already holds that result
 	 */
-	void addChild(ISARuleResult result);
+	boolean addChild(ISARuleResult result);
 }

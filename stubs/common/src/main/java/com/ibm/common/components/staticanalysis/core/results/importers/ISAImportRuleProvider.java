@@ -12,4 +12,9 @@ public interface ISAImportRuleProvider extends ISARuleProvider
 	 * @return a new rule of this provider
 	 */
 	ISAImportRule createRule(String name, String label);
+
+	/**
+	 * Sets the kind of results the provider holds (1 for metrics).
+	 */
+	void setProviderType(int type);
 }

@@ -23,11 +23,14 @@ public class SAImportRule implements ISAImportRule
 		this.label = label;
 	}
 
-	public void addChild(ISARuleResult result)
+	public boolean addChild(ISARuleResult result)
 	{
+		if (results.contains(result))
+			return false;
 		if (result instanceof SAImportRuleResult)
 			((SAImportRuleResult) result).setRule(this);
 		results.add(result);
+		return true;
 	}
 
 	public String getName()

@@ -17,6 +17,7 @@ public class SAImportRuleProvider implements ISAImportRuleProvider
 	private final String name;
 	private final String label;
 	private final List<ISARule> rules = new ArrayList<ISARule>();
+	private int providerType;
 
 	public SAImportRuleProvider(String name, String label)
 	{
@@ -29,6 +30,19 @@ public class SAImportRuleProvider implements ISAImportRuleProvider
 		SAImportRule rule = new SAImportRule(ruleName, ruleLabel);
 		rules.add(rule);
 		return rule;
+	}
+
+	public void setProviderType(int type)
+	{
+		providerType = type;
+	}
+
+	/**
+	 * @return the kind of results the provider holds (1 for metrics), 0 unless set
+	 */
+	public int getProviderType()
+	{
+		return providerType;
 	}
 
 	public String getName()
