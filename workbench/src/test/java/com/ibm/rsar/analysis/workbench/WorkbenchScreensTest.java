@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rsar.analysis.beam.core.result.BEAMAnalysisResult;
+import com.ibm.rsar.analysis.beam.core.result.MarkerPathElement;
+import com.ibm.rsar.analysis.beam.ui.BEAMMessages;
+import com.ibm.rsar.analysis.codereview.baseline.ui.CreateBaselineDialog;
+import com.ibm.rsar.analysis.codereview.baseline.ui.FailedParseFilesDialog;
 import com.ibm.rsar.analysis.host.Analyze;
+import com.ibm.rsar.analysis.metrics.oo.model.OOElementToRule;
+import com.ibm.rsar.analysis.xml.core.XMLResult;
 import com.ibm.rsar.analysis.reporting.ui.dialogs.ReportDialog;
 import com.ibm.rsar.analysis.reporting.ui.internal.editor.ReportEditor;
 import com.ibm.rsar.team.build.common.builddefinition.IRSARConfigurationElement;
@@ -13,11 +20,15 @@ import com.ibm.rsar.team.build.common.util.RSARBuildConstants;
 import com.ibm.rsar.team.build.common.util.RSARBuildUtil;
 import com.ibm.rsar.team.build.common.util.RSARHistory;
 import com.ibm.rsar.team.build.common.util.RSARResult;
+import com.ibm.rsaz.analysis.architecture.core.data.DomainData;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.result.ResourceAnalysisResult;
+import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
 import com.ibm.rsaz.analysis.core.ui.UIMessages;
+import com.ibm.rsaz.analysis.core.ui.actions.AbstractResultAction;
 import com.ibm.team.build.client.ITeamBuildClient;
 import com.ibm.team.build.common.BuildItemFactory;
 import com.ibm.team.build.common.builddefinition.IBuildDefinitionTemplate;
@@ -55,7 +66,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
@@ -63,11 +76,33 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.ILaunchConfiguration;
+import org.eclipse.debug.core.ILaunchConfigurationType;
+import org.eclipse.debug.core.ILaunchManager;
+import org.eclipse.debug.ui.DebugUITools;
+import org.eclipse.debug.ui.IDebugUIConstants;
+import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.jface.text.ITextSelection;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.ISelectionChangedListener;
+import org.eclipse.jface.viewers.ISelectionProvider;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.viewers.SelectionChangedEvent;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.CTabFolder;
+import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.custom.StyleRange;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -82,10 +117,15 @@ import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.ide.IDE;
+import org.eclipse.ui.editors.text.EditorsUI;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.ListDialog;
+import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.ui.forms.editor.FormEditor;
 import org.eclipse.ui.forms.widgets.FormToolkit;
+import org.eclipse.ui.texteditor.ITextEditor;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -106,6 +146,12 @@ public class WorkbenchScreensTest
 	private static Display display;
 	private static Thread ui;
 	private static AnalysisHistory history;
+	private static AnalysisHistory beam;
+	private static AnalysisHistory xml;
+	private static AnalysisHistory metrics;
+	private static final String BEAM_SOURCE = "struct node { int value; };\n" //$NON-NLS-1$
+			+ "int first(struct node *list, int flag)\n{\n\tstruct node *p = 0;\n\tif (flag)\n\t\tp = list;\n\treturn p->value;\n}\n" //$NON-NLS-1$
+			+ "int ratio(int a)\n{\n\tint d = 0;\n\treturn a / d;\n}\n"; //$NON-NLS-1$
 
 	/** Starts the workbench in its own thread on the source, and waits for the results. */
 	@BeforeClass
@@ -339,6 +385,365 @@ public class WorkbenchScreensTest
 		assertEquals(result.getOwner().getLabel(), workItem.getHTMLSummary().getPlainText());
 	}
 
+	/** The C/C++ data flow tab shows BEAM's results with the steps of their paths. */
+	@Test
+	public void beamResultsView() throws Exception
+	{
+		BEAMAnalysisResult result = beamResult("ERROR2"); //$NON-NLS-1$
+		String step = ui(() -> {
+			Tree tree = beamTree();
+			TreeItem item = item(tree.getItems(), result);
+			item.setExpanded(true);
+			tree.showItem(item);
+			return item.getItem(0).getText();
+		});
+		assertTrue(step, step.contains("\"p\" is initialized to NULL")); //$NON-NLS-1$
+		screenshot("beam-results-view"); //$NON-NLS-1$
+	}
+
+	/** View Result on a BEAM result opens its error line with BEAM's viewer, on a step of its path the step's line (ShowLineAction). */
+	@Test
+	public void beamShowLine() throws Exception
+	{
+		BEAMAnalysisResult result = beamResult("ERROR2"); //$NON-NLS-1$
+		ui(() -> select(menuItem(beamTree(), result, UIMessages.action_view)));
+		assertEquals(result.getErrorLocation().getLine(), waitForEditorLine("list.c")); //$NON-NLS-1$
+		MarkerPathElement step = result.getPath()[0];
+		ui(() -> select(menuItem(beamTree(), step, UIMessages.action_view)));
+		for (long end = System.currentTimeMillis() + 20000; waitForEditorLine("list.c") != step.getLine() && System.currentTimeMillis() < end; Thread.sleep(100)) //$NON-NLS-1$
+			;
+		assertEquals(step.getLine(), waitForEditorLine("list.c")); //$NON-NLS-1$
+		screenshot("beam-show-line"); //$NON-NLS-1$
+	}
+
+	/** Color Error Path in the context menu shows the steps and the error of the result in orange in the editor. */
+	@Test
+	public void beamColorErrorPath() throws Exception
+	{
+		BEAMAnalysisResult result = beamResult("ERROR2"); //$NON-NLS-1$
+		MenuItem color = ui(() -> menuItem(beamTree(), result, BEAMMessages.ACTION_COLOR_ERROR_PATH));
+		assertTrue(ui(color::isEnabled));
+		ui(() -> select(color));
+		waitForEditorLine("list.c"); //$NON-NLS-1$
+		int colored = ui(() -> {
+			int n = 0;
+			for (StyleRange range : ((StyledText) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor().getAdapter(Control.class))
+					.getStyleRanges())
+				if (range.foreground != null && range.foreground.getRGB().equals(new RGB(0xFF, 0x7F, 0)))
+					n++;
+			return n;
+		});
+		assertEquals(result.getPath().length + 1, colored);
+		screenshot("beam-color-error-path"); //$NON-NLS-1$
+	}
+
+	/** Ignore Result in the context menu writes BEAM's disabling comment on the error line and hides the result. */
+	@Test
+	public void beamIgnoreResult() throws Exception
+	{
+		BEAMAnalysisResult result = beamResult("ERROR3"); //$NON-NLS-1$
+		MenuItem ignore = ui(() -> menuItem(beamTree(), result, BEAMMessages.ACTION_IGNORE_RESULT));
+		screenshot("beam-ignore-result"); //$NON-NLS-1$
+		ui(() -> select(ignore));
+		IFile file = (IFile) result.getResource();
+		assertTrue(new String(Files.readAllBytes(file.getLocation().toFile().toPath()), StandardCharsets.UTF_8).contains(result.getDisablingComment()));
+		assertFalse(result.isVisible());
+	}
+
+	/** The result tree of the C/C++ data flow run, which is made once. */
+	private static Tree beamTree()
+	{
+		return tree("C/C++ Data Flow Analysis"); //$NON-NLS-1$
+	}
+
+	/** The result of the data flow run of the BEAM check. */
+	private static BEAMAnalysisResult beamResult(String check) throws Exception
+	{
+		if (beam == null)
+			beam = analyze("dataflow.cpp.analysisProvider", "C/C++ Data Flow Analysis", "list.c", BEAM_SOURCE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		for (AbstractAnalysisResult result : beam.getResults())
+			if (result.getOwner().getId().endsWith("." + check)) //$NON-NLS-1$
+				return (BEAMAnalysisResult) result;
+		throw new AssertionError("no result of " + check); //$NON-NLS-1$
+	}
+
+	/** Waits for the active editor to show the file, and returns the line of its selection. */
+	private static int waitForEditorLine(String name) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000;; Thread.sleep(100))
+		{
+			Integer line = ui(() -> {
+				IEditorPart editor = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
+				if (editor instanceof ITextEditor && name.equals(editor.getEditorInput().getName()))
+				{
+					ITextSelection selection = (ITextSelection) ((ITextEditor) editor).getSelectionProvider().getSelection();
+					return selection.getStartLine() + 1;
+				}
+				return null;
+			});
+			if (line != null || System.currentTimeMillis() > end)
+				return line == null ? -1 : line;
+		}
+	}
+
+	/** The XML analysis tab shows the problems of the XML files by rule. */
+	@Test
+	public void xmlResultsView() throws Exception
+	{
+		xmlResult("unclosed.xml"); //$NON-NLS-1$
+		ui(() -> item(xmlTree().getItems(), xmlResult("unclosed.xml"))); //$NON-NLS-1$
+		screenshot("xml-results-view"); //$NON-NLS-1$
+	}
+
+	/**
+	 * The rule's viewer (XMLReviewViewer) opens the file of an XML result with the problem selected; the XML view
+	 * has no View Result action, so the result is opened as the framework's View Result opens it.
+	 */
+	@Test
+	public void xmlReviewViewer() throws Exception
+	{
+		XMLResult result = xmlResult("unclosed.xml"); //$NON-NLS-1$
+		ui(() -> {
+			item(xmlTree().getItems(), result);
+			((AbstractAnalysisRule) result.getOwner()).getViewer().showView(result);
+			return null;
+		});
+		assertEquals(result.getLineNumber(), waitForEditorLine("unclosed.xml")); //$NON-NLS-1$
+		screenshot("xml-review-viewer"); //$NON-NLS-1$
+	}
+
+	/**
+	 * The Ignore Result action that the XML plug-in contributes, on the result selected in the XML view, writes the
+	 * $ANALYSIS-IGNORE comment before the element and hides the result (the XML view has no context menu, so the
+	 * contributed action is told of the selection as the results view tells its actions).
+	 */
+	@Test
+	public void xmlIgnoreResult() throws Exception
+	{
+		XMLResult result = xmlResult("plain.xml"); //$NON-NLS-1$
+		AbstractResultAction ignore = ui(() -> resultAction(xml, xmlTree(), result, "com.ibm.rsar.analysis.xml.core.ui.action.IgnoreResultAction")); //$NON-NLS-1$
+		assertTrue(ui(ignore::isEnabled));
+		assertEquals(com.ibm.rsar.analysis.xml.core.Messages.menu_ignore_results_title, ignore.getText());
+		ui(() -> {
+			ignore.run();
+			return null;
+		});
+		screenshot("xml-ignore-result"); //$NON-NLS-1$
+		IFile file = (IFile) result.getResource();
+		assertTrue(new String(Files.readAllBytes(file.getLocation().toFile().toPath()), StandardCharsets.UTF_8).contains("$ANALYSIS-IGNORE")); //$NON-NLS-1$
+		assertFalse(result.isVisible());
+	}
+
+	private static Tree xmlTree()
+	{
+		return tree("Well-Formedness"); //$NON-NLS-1$
+	}
+
+	/** The result of the XML run (made once) in the file. */
+	private static XMLResult xmlResult(String file) throws Exception
+	{
+		if (xml == null)
+			xml = analyze("xml.analysisProvider", "Well-Formedness", //$NON-NLS-1$ //$NON-NLS-2$
+					"unclosed.xml", "<?xml version=\"1.0\"?>\n<config xmlns=\"urn:c\">\n  <entry>\n</config>\n", //$NON-NLS-1$ //$NON-NLS-2$
+					"plain.xml", "<?xml version=\"1.0\"?>\n<plain>\n  <x/>\n</plain>\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		for (AbstractAnalysisResult result : xml.getResults())
+			if (file.equals(((XMLResult) result).getResource().getName()))
+				return (XMLResult) result;
+		throw new AssertionError("no result in " + file + ": " + xml.getResults()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** The result action of the class that a plug-in contributes, told of the element selected in the tree as the results view tells its actions. */
+	private static AbstractResultAction resultAction(AnalysisHistory run, Tree tree, Object element, String type) throws Exception
+	{
+		AbstractResultAction action = (AbstractResultAction) extension("com.ibm.rsaz.analysis.core.ui.analysisResultAction", "actionClass", type) //$NON-NLS-1$ //$NON-NLS-2$
+				.createExecutableExtension("actionClass"); //$NON-NLS-1$
+		action.setHistory(run);
+		TreeItem item = item(tree.getItems(), element);
+		tree.setSelection(item);
+		Event click = new Event();
+		click.item = item;
+		tree.notifyListeners(SWT.Selection, click);
+		IStructuredSelection selection = new StructuredSelection(element);
+		action.selectionChanged(new SelectionChangedEvent(new ISelectionProvider()
+		{
+			public void setSelection(ISelection s)
+			{
+			}
+
+			public void removeSelectionChangedListener(ISelectionChangedListener listener)
+			{
+			}
+
+			public ISelection getSelection()
+			{
+				return selection;
+			}
+
+			public void addSelectionChangedListener(ISelectionChangedListener listener)
+			{
+			}
+		}, selection));
+		return action;
+	}
+
+	/** The preferences dialog opens on the C/C++ data flow page: included folders, compiler, macro definitions. */
+	@Test
+	public void dataFlowPreferencePage() throws Exception
+	{
+		display.asyncExec(() -> PreferencesUtil.createPreferenceDialogOn(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
+				"com.ibm.rsar.analysis.cpp.dataflow.ui.preferences.DataFlowCppPreferencePage", null, null).open()); //$NON-NLS-1$
+		Shell shell = shell(PreferenceDialog.class);
+		ui(() -> button(shell, UIMessages.preference_custom_button_add_folder));
+		assertTrue(ui(() -> button(shell, UIMessages.preference_compile_gcc).getSelection() || button(shell, UIMessages.preference_compile_visual_age).getSelection()));
+		screenshot("dataflow-preference-page"); //$NON-NLS-1$
+		ui(() -> select(button(shell, IDialogConstants.CANCEL_LABEL)));
+	}
+
+	/** The C/C++ metrics tab (CppMetricsView on the metrics view of 022 and the OO providers of 026) shows the measures of a C++ file. */
+	@Test
+	public void cppMetricsView() throws Exception
+	{
+		cppMetrics();
+		assertTrue(ui(() -> measure(cppMetricsTree().getItems()) != null));
+		screenshot("cpp-metrics-view"); //$NON-NLS-1$
+	}
+
+	/** View Result on the measure of a file opens the file in the editor (OOMetricsViewer, the viewer of the C++ metrics rules). */
+	@Test
+	public void ooMetricsViewer() throws Exception
+	{
+		cppMetrics();
+		MenuItem view = ui(() -> {
+			Tree tree = cppMetricsTree();
+			return menuItem(tree, measure(tree.getItems()).getData(), UIMessages.action_view);
+		});
+		assertTrue(ui(view::isEnabled));
+		ui(() -> select(view));
+		assertTrue(waitForEditorLine("counter.cpp") > 0); //$NON-NLS-1$
+		screenshot("oo-metrics-viewer"); //$NON-NLS-1$
+	}
+
+	/** The C/C++ metrics run, made once. */
+	private static void cppMetrics() throws Exception
+	{
+		if (metrics == null)
+			metrics = analyze("metrics.cpp.analysisProvider", "Basic Metrics", "counter.cpp", "// counter\nclass Base {\npublic:\n    virtual int get() { return 0; }\n};\n" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ "class Counter : public Base {\npublic:\n    int get() { return count; }\n    void add(int n) {\n        if (n > 0 && n < 10)\n" //$NON-NLS-1$
+					+ "            count += n;\n    }\nprivate:\n    int count;\n};\n"); //$NON-NLS-1$
+	}
+
+	private static Tree cppMetricsTree()
+	{
+		return tree("Basic Metrics"); //$NON-NLS-1$
+	}
+
+	/** The first row (expanded to) of the measure of a file, class or method: what View Result opens. */
+	private static TreeItem measure(TreeItem[] items)
+	{
+		for (TreeItem item : items)
+		{
+			if (item.getData() instanceof OOElementToRule && !(((OOElementToRule) item.getData()).getElement() instanceof DomainData))
+				return item;
+			Event expand = new Event();
+			expand.item = item;
+			item.getParent().notifyListeners(SWT.Expand, expand);
+			item.setExpanded(true);
+			TreeItem found = measure(item.getItems());
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The Run Configurations dialog opens a baselined analysis configuration on its tab (BaselineTabGroup). */
+	@Test
+	public void baselineTabGroup() throws Exception
+	{
+		Shell shell = openBaselineConfiguration();
+		ui(() -> button(shell, com.ibm.rsar.analysis.codereview.Messages.BaselinePreferencePage_NEW));
+		screenshot("baseline-tab-group"); //$NON-NLS-1$
+		ui(() -> select(button(shell, "Close"))); //$NON-NLS-1$
+	}
+
+	/** New... on the baseline tab opens the dialog that names a new baseline and the scan it comes from. */
+	@Test
+	public void createBaselineDialog() throws Exception
+	{
+		Shell configurations = openBaselineConfiguration();
+		display.asyncExec(() -> select(button(configurations, com.ibm.rsar.analysis.codereview.Messages.BaselinePreferencePage_NEW)));
+		Shell shell = shell(CreateBaselineDialog.class);
+		screenshot("create-baseline-dialog"); //$NON-NLS-1$
+		ui(() -> select(button(shell, IDialogConstants.CANCEL_LABEL)));
+		ui(() -> select(button(configurations, "Close"))); //$NON-NLS-1$
+	}
+
+	/** Opens the Run Configurations dialog on a new baselined analysis configuration, as Run > Run Configurations... does. */
+	private static Shell openBaselineConfiguration() throws Exception
+	{
+		ILaunchManager launches = DebugPlugin.getDefault().getLaunchManager();
+		ILaunchConfigurationType analysis = launches.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.analysisLaunchConfigurationType"); //$NON-NLS-1$
+		if (launches.getLaunchConfigurations(analysis).length == 0) // the analysis configuration a baseline scans with
+			analysis.newInstance(null, "Java code review").doSave(); //$NON-NLS-1$
+		ILaunchConfiguration configuration = launches.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.baselinedAnalysisLaunchConfigurationType") //$NON-NLS-1$
+				.newInstance(null, "Baselined review " + System.nanoTime()).doSave(); //$NON-NLS-1$
+		display.asyncExec(() -> DebugUITools.openLaunchConfigurationDialogOnGroup(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
+				new StructuredSelection(configuration), IDebugUIConstants.ID_RUN_LAUNCH_GROUP));
+		return shell(ILaunchConfigurationDialog.class);
+	}
+
+	/** Software Analyzer in the context menu of an editor on a file cascades to the analysis configurations (003's pop-up action). */
+	@Test
+	public void multiAnalysisPopup() throws Exception
+	{
+		IFile file = (IFile) ((ResourceAnalysisResult) result("RuleAvoidPublicFields")).getResource(); //$NON-NLS-1$
+		List<String> labels = ui(() -> {
+			IEditorPart editor = IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file, EditorsUI.DEFAULT_TEXT_EDITOR_ID);
+			StyledText text = (StyledText) editor.getAdapter(Control.class);
+			Menu menu = text.getMenu();
+			menu.notifyListeners(SWT.Show, new Event());
+			menu.setLocation(text.toDisplay(60, 30));
+			menu.setVisible(true);
+			List<String> texts = new ArrayList<String>();
+			for (MenuItem item : menu.getItems())
+				if ("Software Analyzer".equals(item.getText())) //$NON-NLS-1$
+				{
+					item.getMenu().notifyListeners(SWT.Show, new Event());
+					for (MenuItem entry : item.getMenu().getItems())
+						texts.add(entry.getText());
+				}
+			return texts;
+		});
+		assertTrue(labels.toString(), labels.contains(UIMessages.action_openConfigurations));
+		screenshot("multi-analysis-popup"); //$NON-NLS-1$
+		ui(() -> {
+			((StyledText) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor().getAdapter(Control.class)).getMenu().setVisible(false);
+			return null;
+		});
+	}
+
+	/**
+	 * The dialog of the files that did not parse lists a COBOL file's syntax errors; the COBOL review refuses its
+	 * licence before it parses, so the file is parsed as its run parses it and the dialog opened as the run opens it.
+	 */
+	@Test
+	public void failedParseFilesDialog() throws Exception
+	{
+		Path folder = Paths.get("target", "sources", "cobol").toAbsolutePath(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Files.createDirectories(folder);
+		Files.write(folder.resolve("BROKEN.cbl"), ("       IDENTIFICATION DIVISION.\n       PROGRAM-ID. BROKEN.\n       PROCEDURE DIVISION.\n" //$NON-NLS-1$ //$NON-NLS-2$
+				+ "           XYZZY A TO B.\n").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
+		List<IResource> files = new ArrayList<IResource>();
+		new Analyze().prepare(Collections.singletonList(folder), files, "cobol"); //$NON-NLS-1$
+		HashMap<String, List<String>> errors = new HashMap<String, List<String>>();
+		errors.put(files.get(0).getFullPath().toString(),
+				new com.ibm.rsar.analysis.codereview.cobol.CodeReviewResource(files.get(0), null, null, new NullProgressMonitor(), false).getParseErrors());
+		assertEquals(1, errors.values().iterator().next().size());
+		display.asyncExec(() -> new FailedParseFilesDialog(display.getActiveShell(), errors).open());
+		Shell shell = shell(FailedParseFilesDialog.class);
+		screenshot("failed-parse-files-dialog"); //$NON-NLS-1$
+		ui(() -> select(button(shell, IDialogConstants.OK_LABEL)));
+	}
+
 	/** Runs in the UI thread and returns its value; its exceptions come back here. */
 	private static <T> T ui(Callable<T> task) throws Exception
 	{
@@ -375,10 +780,60 @@ public class WorkbenchScreensTest
 	/** The result tree of the Java code review tab. */
 	private static Tree javaTree()
 	{
+		return tree("Java Code Review"); //$NON-NLS-1$
+	}
+
+	/** The result tree of the provider's tab, brought to the front as a click on its run's and its provider's tabs does. */
+	private static Tree tree(String provider)
+	{
 		for (Tree tree : find(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), Tree.class))
-			if (tree.getItemCount() > 0 && tree.getItem(0).getText().startsWith("Java Code Review")) //$NON-NLS-1$
+			if (Arrays.stream(tree.getItems()).anyMatch(item -> item.getText().startsWith(provider)))
+			{
+				for (Control control = tree; control.getParent() != null; control = control.getParent())
+					if (control.getParent() instanceof CTabFolder)
+						for (CTabItem tab : ((CTabFolder) control.getParent()).getItems())
+							if (tab.getControl() == control)
+								((CTabFolder) control.getParent()).setSelection(tab);
 				return tree;
-		throw new AssertionError("no Java Code Review results in the results view"); //$NON-NLS-1$
+			}
+		List<String> shown = new ArrayList<String>();
+		for (Tree tree : find(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), Tree.class))
+			shown.add(tree.getItemCount() > 0 ? tree.getItem(0).getText() : "");
+		throw new AssertionError("no " + provider + " results in the results view: " + shown); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Runs a further analysis in the workbench as bin/workbench runs its own: the files (name, text pairs)
+	 * imported into a new project, the provider chosen; waits for the results and for their tab.
+	 */
+	private static AnalysisHistory analyze(String provider, String label, String... files) throws Exception
+	{
+		Path folder = Paths.get("target", "sources", provider).toAbsolutePath(); //$NON-NLS-1$ //$NON-NLS-2$
+		Files.createDirectories(folder);
+		for (int i = 0; i < files.length; i += 2)
+			Files.write(folder.resolve(files[i]), files[i + 1].getBytes(StandardCharsets.UTF_8));
+		Analyze analyze = new Analyze();
+		analyze.ids.add(provider);
+		List<IResource> resources = new ArrayList<IResource>();
+		AnalysisHistory run = analyze.prepare(Collections.singletonList(folder), resources, provider);
+		CompletableFuture<AnalysisHistory> done = new CompletableFuture<AnalysisHistory>();
+		AnalysisProviderManager.getInstance().addResultListener(event -> {
+			if (event.getSource() == run)
+				done.complete(run);
+		});
+		AnalysisProviderManager.getInstance().analyze(run, resources);
+		done.get(2, TimeUnit.MINUTES);
+		for (long end = System.currentTimeMillis() + 20000;; Thread.sleep(100))
+			try
+			{
+				ui(() -> tree(label));
+				return run;
+			}
+			catch (AssertionError e)
+			{
+				if (System.currentTimeMillis() > end)
+					throw e;
+			}
 	}
 
 	/** A result of the run of the rule whose id ends with the name. */
@@ -408,7 +863,11 @@ public class WorkbenchScreensTest
 	 */
 	private static MenuItem menuItem(Object element, String label)
 	{
-		Tree tree = javaTree();
+		return menuItem(javaTree(), element, label);
+	}
+
+	private static MenuItem menuItem(Tree tree, Object element, String label)
+	{
 		TreeItem item = item(tree.getItems(), element);
 		tree.setSelection(item);
 		Event click = new Event();
@@ -459,7 +918,12 @@ public class WorkbenchScreensTest
 	/** The tool of the Java tab's tool bar with the tool tip. */
 	private static ToolItem toolItem(String toolTip)
 	{
-		for (ToolBar bar : find(javaTree().getParent().getParent(), ToolBar.class))
+		return toolItem(javaTree(), toolTip);
+	}
+
+	private static ToolItem toolItem(Tree tree, String toolTip)
+	{
+		for (ToolBar bar : find(tree.getParent().getParent(), ToolBar.class))
 			for (ToolItem item : bar.getItems())
 				if (toolTip.equals(item.getToolTipText()))
 					return item;
