@@ -21,8 +21,16 @@ import com.ibm.rsar.team.build.common.util.RSARBuildUtil;
 import com.ibm.rsar.team.build.common.util.RSARHistory;
 import com.ibm.rsar.team.build.common.util.RSARResult;
 import com.ibm.rsaz.analysis.architecture.core.data.DomainData;
+import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
+import com.ibm.rsaz.analysis.core.reporting.IAnalysisWriter;
+import com.ibm.rsaz.analysis.core.provider.AbstractAnalysisProvider;
+import com.ibm.rsar.architecturaldiscovery.core.internal.editor.DiagramEditor;
+import com.ibm.rsar.architecturaldiscovery.core.internal.editor.DiagramEditorInput;
+import com.ibm.rsar.architecturaldiscovery.core.internal.model.ArchitecturalDiscoveryResult;
+import com.ibm.rsar.architecturaldiscovery.core.internal.notationmodel.Diagram;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.result.ResourceAnalysisResult;
@@ -56,6 +64,7 @@ import com.ibm.team.workitem.common.model.IWorkItem;
 import com.sun.jna.platform.unix.LibC;
 
 import java.io.BufferedReader;
+import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,10 +79,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IResource;
@@ -88,6 +100,8 @@ import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.ui.DebugUITools;
 import org.eclipse.debug.ui.IDebugUIConstants;
 import org.eclipse.debug.ui.ILaunchConfigurationDialog;
+import org.eclipse.gef.GraphicalViewer;
+import org.eclipse.gef.editparts.ZoomManager;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.text.ITextSelection;
@@ -113,6 +127,7 @@ import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
@@ -742,6 +757,197 @@ public class WorkbenchScreensTest
 		Shell shell = shell(FailedParseFilesDialog.class);
 		screenshot("failed-parse-files-dialog"); //$NON-NLS-1$
 		ui(() -> select(button(shell, IDialogConstants.OK_LABEL)));
+	}
+
+	/**
+	 * The COBOL metrics tab (MetricsResultByRuleView) shows the measures of a program by rule; the provider refuses its
+	 * licence, so its registered rules are run on the imported program as its analyze runs them once the licence is granted.
+	 */
+	@Test
+	public void cobolMetricsResultByRuleView() throws Exception
+	{
+		AnalysisHistory run = licensedMetrics("codemetrics.cobol.analysisProvider", "METRPROG.cbl", String.join("\n", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"       IDENTIFICATION DIVISION.", "       PROGRAM-ID. METRPROG.", "       DATA DIVISION.", "       WORKING-STORAGE SECTION.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"       01  WS-COUNT       PIC 9(4) VALUE 3.", "       PROCEDURE DIVISION.", "       MAIN-PARA.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"           PERFORM UNTIL WS-COUNT = 0", "               SUBTRACT 1 FROM WS-COUNT", "           END-PERFORM", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"           STOP RUN.", "")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertFalse(run.getResults().isEmpty());
+		Tree tree = runTree(run);
+		assertTrue(ui(tree::getItemCount) > 0);
+		screenshot("cobol-metrics-result-by-rule-view"); //$NON-NLS-1$
+	}
+
+	/** View Result on a PL/I measure opens the program in the editor (MetricsViewer, the viewer of the PL/I metrics rules). */
+	@Test
+	public void pl1MetricsViewer() throws Exception
+	{
+		AnalysisHistory run = licensedMetrics("codemetrics.pl1.analysisProvider", "count.pli", String.join("\n", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				" P: PROC OPTIONS(MAIN);", "   DCL (I, N) FIXED BIN(31);", "   N = 0;", "   DO I = 1 TO 10;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"     IF I > 5 & N < 3 THEN N = N + 1;", "   END;", " END P;", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		AbstractAnalysisResult result = run.getResults().stream().filter(r -> r instanceof com.ibm.rsar.analysis.metrics.pl1.FileMetricsResult).findFirst().get();
+		Tree tree = runTree(run);
+		MenuItem view = ui(() -> menuItem(tree, result, UIMessages.action_view));
+		assertTrue(ui(view::isEnabled));
+		ui(() -> select(view));
+		assertTrue(waitForEditorLine("count.pli") > 0); //$NON-NLS-1$
+		screenshot("pl1-metrics-viewer"); //$NON-NLS-1$
+	}
+
+	/**
+	 * A COBOL or PL/I metrics run behind the provider's licence check, in the workbench: the program imported as
+	 * bin/workbench imports it, the registered rules run as the provider's analyze runs them once the licence is granted
+	 * (as the host's CobolMetricsTest and Pl1MetricsTest run them); then the results view is told of the run.
+	 */
+	private static AnalysisHistory licensedMetrics(String provider, String name, String text) throws Exception
+	{
+		Path folder = Paths.get("target", "sources", provider).toAbsolutePath(); //$NON-NLS-1$ //$NON-NLS-2$
+		Files.createDirectories(folder);
+		Files.write(folder.resolve(name), text.getBytes(StandardCharsets.UTF_8));
+		Analyze analyze = new Analyze();
+		analyze.ids.add(provider);
+		List<IResource> files = new ArrayList<IResource>();
+		AnalysisHistory run = analyze.prepare(Collections.singletonList(folder), files, provider);
+		AbstractAnalysisElement element = AnalysisProviderManager.getInstance().getAnalysisElement(provider);
+		if (element instanceof com.ibm.rsar.analysis.metrics.cobol.MetricsProvider)
+		{
+			com.ibm.rsar.analysis.metrics.cobol.MetricsProvider cobol = (com.ibm.rsar.analysis.metrics.cobol.MetricsProvider) element;
+			cobol.getDataManager().initialize(run);
+			cobol.getDataManager().collectMetrics(new com.ibm.rsar.analysis.metrics.cobol.MetricsResource(cobol, files.get(0), new NullProgressMonitor()));
+			cobol.getDataManager().collectProjectMetrics();
+			for (DefaultAnalysisCategory category : cobol.getSelectedCategories(run))
+				category.analyze(run, new NullProgressMonitor());
+		}
+		else
+		{
+			com.ibm.rsar.analysis.metrics.pl1.MetricsProvider pl1 = (com.ibm.rsar.analysis.metrics.pl1.MetricsProvider) element;
+			pl1.getDataManager().initialize(run);
+			assertTrue(pl1.getDataManager().collectMetrics(new com.ibm.rsar.analysis.metrics.pl1.MetricsResource(pl1, files.get(0), new NullProgressMonitor())).isEmpty());
+			pl1.getDataManager().collectProjectMetrics();
+			for (DefaultAnalysisCategory category : pl1.getSelectedCategories(run))
+				category.analyze(run, new NullProgressMonitor());
+		}
+		run.setAnalyzedResources(files);
+		AnalysisHistoryFactory.instance().updateHistory(run);
+		return run;
+	}
+
+	/** The tree of the run's tab (its one provider's view), brought to the front as a click on the tab does; waits for the tab. */
+	private static Tree runTree(AnalysisHistory run) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 20000;; Thread.sleep(100))
+		{
+			Tree found = ui(() -> {
+				for (CTabFolder folder : find(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), CTabFolder.class))
+					for (CTabItem tab : folder.getItems())
+						if (tab.getData() == run)
+						{
+							folder.setSelection(tab);
+							return find(tab.getControl(), Tree.class).get(0);
+						}
+				return null;
+			});
+			if (found != null || System.currentTimeMillis() > end)
+				return found;
+		}
+	}
+
+	/** View Result on a pattern of the C/C++ architectural discovery opens its diagram (ArchitecturalDiscoveryViewer, DiagramEditor). */
+	@Test
+	public void architecturalDiscoveryViewer() throws Exception
+	{
+		ArchitecturalDiscoveryResult singleton = discovered("designpatterns.Singleton"); //$NON-NLS-1$
+		DiagramEditor editor = viewDiagram(singleton);
+		assertTrue(ui(() -> ((GraphicalViewer) editor.getAdapter(GraphicalViewer.class)).getContents().getChildren().size()) > 0);
+		screenshot("architectural-discovery-viewer"); //$NON-NLS-1$
+	}
+
+	/** The diagram editor lays out each pattern with its rule's layout: one diagram of the run for each layout. */
+	@Test
+	public void diagramEditorLayouts() throws Exception
+	{
+		discovered("designpatterns.Singleton"); //$NON-NLS-1$
+		Map<Integer, ArchitecturalDiscoveryResult> layouts = new TreeMap<Integer, ArchitecturalDiscoveryResult>();
+		for (AbstractAnalysisResult result : discovery.getResults())
+			layouts.putIfAbsent(((ArchitecturalDiscoveryResult) result).getLayout(), (ArchitecturalDiscoveryResult) result);
+		assertTrue(layouts.toString(), layouts.size() > 1);
+		for (Map.Entry<Integer, ArchitecturalDiscoveryResult> layout : layouts.entrySet())
+		{
+			viewDiagram(layout.getValue());
+			screenshot("diagram-editor-layout-" + layout.getKey()); //$NON-NLS-1$
+		}
+	}
+
+	/**
+	 * Export on the architectural discovery tab offers its XML exports; the chosen one writes the patterns with the images
+	 * of their diagrams, as the export does once its file is chosen (the file dialog is the desktop's own).
+	 */
+	@Test
+	public void architecturalDiscoveryExports() throws Exception
+	{
+		discovered("designpatterns.Singleton"); //$NON-NLS-1$
+		display.asyncExec(() -> select(toolItem(discoveryTree(), UIMessages.action_export_tooltip)));
+		Shell shell = shell(ListDialog.class);
+		List<String> labels = ui(() -> Arrays.stream(find(shell, Table.class).get(0).getItems()).map(TableItem::getText).collect(Collectors.toList()));
+		assertTrue(labels.toString(), labels.contains("Architectural Discovery XML")); //$NON-NLS-1$
+		screenshot("architectural-discovery-exports"); //$NON-NLS-1$
+		ui(() -> select(button(shell, IDialogConstants.CANCEL_LABEL)));
+		IConfigurationElement chosen = extension("com.ibm.rsaz.analysis.core.analysisExport", "label", "Architectural Discovery XML"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		IAnalysisWriter writer = (IAnalysisWriter) chosen.createExecutableExtension("class"); //$NON-NLS-1$
+		Path xml = Paths.get("target", "exports", "patterns.xml").toAbsolutePath(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Files.createDirectories(xml.getParent());
+		try (BufferedWriter out = Files.newBufferedWriter(xml, StandardCharsets.UTF_8))
+		{
+			writer.export(new NullProgressMonitor(), out, discovery, (AbstractAnalysisProvider) AnalysisProviderManager.getInstance().getAnalysisElement(DISCOVERY),
+					discovery.getLabel());
+		}
+		String text = new String(Files.readAllBytes(xml), StandardCharsets.UTF_8);
+		assertTrue(text, text.contains("geometry::Registry") && text.contains("image=")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	private static final String DISCOVERY = "architecturaldiscovery.cpp.analysisProvider"; //$NON-NLS-1$
+	private static AnalysisHistory discovery;
+
+	private static Tree discoveryTree()
+	{
+		return tree("C/C++ Architectural Discovery"); //$NON-NLS-1$
+	}
+
+	/** The pattern of the rule found by the architectural discovery run (made once, on the sources of the host's ArchitecturalDiscoveryTest). */
+	private static ArchitecturalDiscoveryResult discovered(String rule) throws Exception
+	{
+		if (discovery == null)
+			discovery = analyze(DISCOVERY, "C/C++ Architectural Discovery", "shapes.h", String.join("\n", "namespace geometry {", "class Canvas;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+					"class Shape {", "public:", "\tvirtual ~Shape() {}", "\tvirtual double area() const = 0;", "\tvirtual void draw(Canvas *canvas) = 0;", "};", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+					"class Circle : public Shape {", "public:", "\tCircle(double r) : radius(r) {}", "\tdouble area() const { return 3.14 * radius * radius; }", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					"\tvoid draw(Canvas *canvas);", "private:", "\tdouble radius;", "};", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					"class Square : public Shape {", "public:", "\tSquare(double s) : side(s) {}", "\tdouble area() const { return side * side; }", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					"\tvoid draw(Canvas *canvas);", "private:", "\tdouble side;", "};", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					"class Canvas {", "public:", "\tvoid add(Shape *shape);", "private:", "\tShape *shapes[16];", "\tint count;", "};", "}", ""), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+					"registry.cpp", String.join("\n", "#include \"shapes.h\"", "namespace geometry {", "class Registry {", "public:", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+					"\tstatic Registry &getInstance() { return instance; }", "\tvoid record(Shape *shape) { last = shape; }", "private:", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					"\tRegistry() : last(0) {}", "\tstatic Registry instance;", "\tShape *last;", "};", "Registry Registry::instance;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+					"void Circle::draw(Canvas *canvas) { canvas->add(this); Registry::getInstance().record(this); }", //$NON-NLS-1$
+					"void Square::draw(Canvas *canvas) { canvas->add(this); }", "void Canvas::add(Shape *shape) { shapes[count++] = shape; }", "}", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		for (AbstractAnalysisResult result : discovery.getResults())
+			if (result.getOwner().getId().endsWith("." + rule)) //$NON-NLS-1$
+				return (ArchitecturalDiscoveryResult) result;
+		throw new AssertionError("no result of " + rule + ": " + discovery.getResults()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** Opens the pattern with View Result in its context menu, and waits for its diagram editor to be the active editor, zoomed to fit. */
+	private static DiagramEditor viewDiagram(ArchitecturalDiscoveryResult result) throws Exception
+	{
+		DiagramEditorInput input = new DiagramEditorInput(new Diagram(result)); // equal to the input of the pattern's editor
+		ui(() -> select(menuItem(discoveryTree(), result, UIMessages.action_view)));
+		for (long end = System.currentTimeMillis() + 20000;; Thread.sleep(100))
+		{
+			IEditorPart editor = ui(() -> PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor());
+			if (editor instanceof DiagramEditor && input.equals(editor.getEditorInput())
+					&& ui(() -> ((ZoomManager) editor.getAdapter(ZoomManager.class)).getZoom()) > 0)
+				return (DiagramEditor) editor; // fitted to its size
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("no diagram of " + result.getLabel() + ": " + editor); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	/** Runs in the UI thread and returns its value; its exceptions come back here. */

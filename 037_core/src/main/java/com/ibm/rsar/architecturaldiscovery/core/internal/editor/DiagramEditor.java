@@ -235,6 +235,19 @@ public class DiagramEditor extends GraphicalEditor {
      */
     public void zoomToFitAll() {
         // Throws if called before configureGraphicalViewer has created rootEditPart.
+        final FigureCanvas canvas = getFigureCanvas();
+        if (canvas.getClientArea().isEmpty()) {
+            // the workbench sizes a new editor after opening it: fit once it has a size
+            canvas.addListener(SWT.Resize, new org.eclipse.swt.widgets.Listener() {
+                public void handleEvent(org.eclipse.swt.widgets.Event event) {
+                    if (!canvas.getClientArea().isEmpty()) {
+                        canvas.removeListener(SWT.Resize, this);
+                        zoomToFitAll();
+                    }
+                }
+            });
+            return;
+        }
         rootEditPart.getZoomManager().setZoomAsText(ZoomManager.FIT_ALL);
     }
 
