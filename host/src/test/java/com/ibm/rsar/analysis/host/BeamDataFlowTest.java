@@ -125,6 +125,17 @@ public class BeamDataFlowTest
 		assertTrue(analyze(project).isEmpty());
 	}
 
+	@Test
+	public void runsBesideAProviderThatCollectsItsOwnFiles() throws Exception
+	{
+		// the COBOL provider collects and tears down its own data inside the run: the C files stay collected
+		java.nio.file.Path dir = Files.createTempDirectory("mixed"); //$NON-NLS-1$
+		Files.write(dir.resolve("nodes.c"), List.of("int first(int *q)", "{", "\tint *p = 0;", "\treturn *p;", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		Files.write(dir.resolve("PROG.cbl"), List.of("       IDENTIFICATION DIVISION.", "       PROGRAM-ID. PROG.")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		List<String> lines = JavaCodeReviewTest.analyze(PROVIDER + ",codereview.cobol.analysisProvider", false, dir); //$NON-NLS-1$
+		assertTrue(lines.stream().anyMatch(l -> l.contains("ERROR2") && l.contains("nodes.c:4 | "))); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/** A new C project holding one file. */
 	private static IProject project(String name, String fileName, String text) throws Exception
 	{

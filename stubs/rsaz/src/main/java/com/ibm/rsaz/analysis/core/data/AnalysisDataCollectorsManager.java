@@ -104,6 +104,11 @@ public class AnalysisDataCollectorsManager
 	/**
 	 * Sets the resources (files, folders or projects) of the next run.
 	 */
+	/** The run this one is nested in (a provider's own collection inside the analysis run), restored by tearDown. */
+	private List<String> outerRun = Collections.emptyList();
+	private Set<DataCollectionOptions> outerOptions = Collections.emptySet();
+	private List<IResource> outerArtifacts = Collections.emptyList();
+
 	public void setAllArtifacts(List<IResource> resources)
 	{
 		allArtifacts = resources == null ? new ArrayList<IResource>() : new ArrayList<IResource>(resources);
@@ -134,6 +139,9 @@ public class AnalysisDataCollectorsManager
 			visit(id, needed, order, new LinkedHashSet<String>());
 		synchronized (AnalysisDataCollectorsManager.class)
 		{
+			outerRun = run;
+			outerOptions = runOptions;
+			outerArtifacts = artifacts;
 			run = order;
 			runOptions = options;
 			artifacts = allArtifacts;
@@ -265,7 +273,8 @@ public class AnalysisDataCollectorsManager
 	}
 
 	/**
-	 * Ends the run: tears each collector of the run down, in reverse order, and forgets the run's data.
+	 * Ends the run: tears each collector of the run down, in reverse order, and forgets the run's data; the
+	 * collectors of the run it was nested in keep theirs.
 	 */
 	public void tearDown()
 	{
@@ -273,14 +282,14 @@ public class AnalysisDataCollectorsManager
 		synchronized (AnalysisDataCollectorsManager.class)
 		{
 			ended = run;
-			run = Collections.emptyList();
-			runOptions = Collections.emptySet();
-			artifacts = Collections.emptyList();
+			run = outerRun;
+			runOptions = outerOptions;
+			artifacts = outerArtifacts;
 		}
 		for (int i = ended.size() - 1; i >= 0; i--)
 		{
 			DataCollector collector = getDataCollector(ended.get(i));
-			if (collector instanceof AbstractDataCollector)
+			if (collector instanceof AbstractDataCollector && !outerRun.contains(ended.get(i)))
 			{
 				try
 				{
