@@ -706,6 +706,53 @@ public class WorkbenchScreensTest
 		return shell(ILaunchConfigurationDialog.class);
 	}
 
+	/** The Run Configurations dialog on an analysis configuration shows, for a BEAM rule picked on its rules tab, the rule's option panel. */
+	@Test
+	public void beamRuleOptions() throws Exception
+	{
+		ILaunchConfiguration configuration = DebugPlugin.getDefault().getLaunchManager()
+				.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.analysisLaunchConfigurationType") //$NON-NLS-1$
+				.newInstance(null, "BEAM review " + System.nanoTime()).doSave(); //$NON-NLS-1$
+		display.asyncExec(() -> DebugUITools.openLaunchConfigurationDialogOnGroup(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
+				new StructuredSelection(configuration), IDebugUIConstants.ID_RUN_LAUNCH_GROUP));
+		Shell shell = shell(ILaunchConfigurationDialog.class);
+		ui(() -> {
+			for (Tree tree : find(shell, Tree.class))
+			{
+				TreeItem rule = rule(tree.getItems(), "com.ibm.rsar.analysis.cpp.dataflow.ERROR2"); //$NON-NLS-1$
+				if (rule != null)
+				{
+					tree.setSelection(rule);
+					Event event = new Event();
+					event.item = rule;
+					tree.notifyListeners(SWT.Selection, event);
+				}
+			}
+			return null;
+		});
+		assertTrue(ui(() -> find(shell, org.eclipse.swt.widgets.Label.class).stream().anyMatch(l -> "complaint_options".equals(l.getText()) && l.isVisible()))); //$NON-NLS-1$
+		screenshot("beam-rule-options"); //$NON-NLS-1$
+		ui(() -> select(button(shell, "Close"))); //$NON-NLS-1$
+	}
+
+	/** The row (expanded to) of the analysis rule of the id. */
+	private static TreeItem rule(TreeItem[] items, String id)
+	{
+		for (TreeItem item : items)
+		{
+			if (item.getData() instanceof AbstractAnalysisRule && id.equals(((AbstractAnalysisRule) item.getData()).getId()))
+				return item;
+			Event expand = new Event();
+			expand.item = item;
+			item.getParent().notifyListeners(SWT.Expand, expand);
+			item.setExpanded(true);
+			TreeItem found = rule(item.getItems(), id);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	/** Software Analyzer in the context menu of an editor on a file cascades to the analysis configurations (003's pop-up action). */
 	@Test
 	public void multiAnalysisPopup() throws Exception

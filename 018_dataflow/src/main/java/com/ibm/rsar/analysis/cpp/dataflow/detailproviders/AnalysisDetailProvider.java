@@ -67,7 +67,7 @@ public abstract class AnalysisDetailProvider implements IDetailProvider
         Composite level6 = level5.getParent (); // Composite
         ViewForm outerViewForm = (ViewForm) level6.getParent (); // ViewForm
         Composite level8 = outerViewForm.getParent (); // Composite
-        SashForm outerSash = (SashForm) level8.getParent (); // SashForm
+        SashForm outerSash = (SashForm) (level8 instanceof SashForm ? level8 : level8.getParent ()); // SashForm (newer launch dialogs have no Composite between)
         Composite outerComposite =
                 (Composite) outerSash.getChildren ()[0]; // Composite
         ViewForm viewForm =

@@ -42,6 +42,7 @@ public class UIMessages extends NLS
 	public static String preference_custom_button_remove_folder;
 	public static String preference_compile_gcc;
 	public static String preference_compile_visual_age;
+	public static String launch_rulesTab;
 
 	static
 	{
