@@ -112,6 +112,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.StyleRange;
@@ -133,6 +134,7 @@ import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.editors.text.EditorsUI;
 import org.eclipse.ui.PlatformUI;
@@ -270,8 +272,22 @@ public class WorkbenchScreensTest
 		for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end && !html(reports); Thread.sleep(200))
 			;
 		assertTrue(html(reports));
-		Thread.sleep(3000); // the browser shows the page
+		// the editor stays open and its browser shows the report page (with no browser it opens an external one and closes)
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !reportShown(); Thread.sleep(200))
+			;
+		assertTrue(reportShown());
+		Thread.sleep(3000); // the browser draws the page
 		screenshot("report-editor"); //$NON-NLS-1$
+	}
+
+	/** Whether the report editor is the active editor and its browser has the report's HTML page. */
+	private boolean reportShown() throws Exception
+	{
+		return ui(() -> {
+			IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+			return window.getActivePage().getActiveEditor() instanceof ReportEditor
+					&& find(window.getShell(), Browser.class).stream().anyMatch(b -> b.getUrl().endsWith(".html")); //$NON-NLS-1$
+		});
 	}
 
 	/** The code analysis page of the build definition editor shows the rules of the run in its rule tree. */
