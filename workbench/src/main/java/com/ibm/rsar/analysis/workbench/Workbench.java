@@ -30,12 +30,14 @@ import org.eclipse.swt.graphics.ImageLoader;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.internal.ide.application.DelayedEventsProcessor;
+import org.eclipse.ui.internal.ide.application.IDEWorkbenchAdvisor;
 import org.osgi.framework.Bundle;
 
 /**
  * The workbench start (bin/workbench): boots the host with every plug-in of the class path, opens
- * the Eclipse workbench with the analysis results view, imports the given files and folders into a
+ * the IDE's workbench window (its advisor, as the IDE application creates it: menus, Project Explorer)
+ * with the analysis results view, imports the given files and folders into a
  * workspace project as bin/analyze does and runs the chosen providers, categories or rules as an
  * analysis launch does (the analyze job), so that the results show in the view, each provider's in
  * its registered result view.
@@ -43,14 +45,15 @@ import org.osgi.framework.Bundle;
  * Usage: {@code workbench [--rules <provider, category or rule ids, comma separated>] [--screenshot <png file>] [<files or folders>]};
  * with --screenshot, the screen is saved once the results show, and the workbench closes.
  */
-public final class Workbench extends WorkbenchAdvisor
+public final class Workbench extends IDEWorkbenchAdvisor
 {
 	private final Analyze analyze;
 	private final List<Path> inputs;
 	private final Consumer<AnalysisHistory> ready;
 
-	private Workbench(Analyze analyze, List<Path> inputs, Consumer<AnalysisHistory> ready)
+	private Workbench(Display display, Analyze analyze, List<Path> inputs, Consumer<AnalysisHistory> ready)
 	{
+		super(new DelayedEventsProcessor(display));
 		this.analyze = analyze;
 		this.inputs = inputs;
 		this.ready = ready;
@@ -97,7 +100,8 @@ public final class Workbench extends WorkbenchAdvisor
 		System.setProperty("persistState", "false"); //$NON-NLS-1$ //$NON-NLS-2$
 		try
 		{
-			return PlatformUI.createAndRunWorkbench(Display.getDefault(), new Workbench(analyze, inputs, ready));
+			Display display = Display.getDefault();
+			return PlatformUI.createAndRunWorkbench(display, new Workbench(display, analyze, inputs, ready));
 		}
 		finally
 		{
@@ -136,6 +140,7 @@ public final class Workbench extends WorkbenchAdvisor
 	@Override
 	public void postStartup()
 	{
+		super.postStartup();
 		IWorkbenchWindow window = getWorkbenchConfigurer().getWorkbench().getActiveWorkbenchWindow();
 		try
 		{

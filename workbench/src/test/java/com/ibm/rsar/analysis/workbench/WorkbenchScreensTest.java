@@ -83,6 +83,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -97,8 +98,6 @@ import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunchConfiguration;
 import org.eclipse.debug.core.ILaunchConfigurationType;
 import org.eclipse.debug.core.ILaunchManager;
-import org.eclipse.debug.ui.DebugUITools;
-import org.eclipse.debug.ui.IDebugUIConstants;
 import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.editparts.ZoomManager;
@@ -134,14 +133,13 @@ import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IWorkbenchWindow;
-import org.eclipse.ui.ide.IDE;
-import org.eclipse.ui.editors.text.EditorsUI;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.ListDialog;
-import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.ui.forms.editor.FormEditor;
 import org.eclipse.ui.forms.widgets.FormToolkit;
+import org.eclipse.ui.navigator.CommonNavigator;
 import org.eclipse.ui.texteditor.ITextEditor;
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -617,13 +615,13 @@ public class WorkbenchScreensTest
 		return action;
 	}
 
-	/** The preferences dialog opens on the C/C++ data flow page: included folders, compiler, macro definitions. */
+	/** Window > Preferences opens the preferences dialog; its C/C++ data flow page: included folders, compiler, macro definitions. */
 	@Test
 	public void dataFlowPreferencePage() throws Exception
 	{
-		display.asyncExec(() -> PreferencesUtil.createPreferenceDialogOn(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
-				"com.ibm.rsar.analysis.cpp.dataflow.ui.preferences.DataFlowCppPreferencePage", null, null).open()); //$NON-NLS-1$
+		menu("Window", "Preferences..."); //$NON-NLS-1$ //$NON-NLS-2$
 		Shell shell = shell(PreferenceDialog.class);
+		ui(() -> click(find(shell, Tree.class).get(0), "C/C++ Data Flow Analysis")); //$NON-NLS-1$
 		ui(() -> button(shell, UIMessages.preference_custom_button_add_folder));
 		assertTrue(ui(() -> button(shell, UIMessages.preference_compile_gcc).getSelection() || button(shell, UIMessages.preference_compile_visual_age).getSelection()));
 		screenshot("dataflow-preference-page"); //$NON-NLS-1$
@@ -708,7 +706,7 @@ public class WorkbenchScreensTest
 		ui(() -> select(button(configurations, "Close"))); //$NON-NLS-1$
 	}
 
-	/** Opens the Run Configurations dialog on a new baselined analysis configuration, as Run > Run Configurations... does. */
+	/** Opens Run > Run Configurations... on a new baselined analysis configuration. */
 	private static Shell openBaselineConfiguration() throws Exception
 	{
 		ILaunchManager launches = DebugPlugin.getDefault().getLaunchManager();
@@ -717,32 +715,32 @@ public class WorkbenchScreensTest
 			analysis.newInstance(null, "Java code review").doSave(); //$NON-NLS-1$
 		ILaunchConfiguration configuration = launches.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.baselinedAnalysisLaunchConfigurationType") //$NON-NLS-1$
 				.newInstance(null, "Baselined review " + System.nanoTime()).doSave(); //$NON-NLS-1$
-		display.asyncExec(() -> DebugUITools.openLaunchConfigurationDialogOnGroup(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
-				new StructuredSelection(configuration), IDebugUIConstants.ID_RUN_LAUNCH_GROUP));
-		return shell(ILaunchConfigurationDialog.class);
+		return openConfiguration(configuration);
 	}
 
-	/** The Run Configurations dialog on an analysis configuration shows, for a BEAM rule picked on its rules tab, the rule's option panel. */
+	/** Opens Run > Run Configurations... from the menu bar and picks the configuration in the dialog's tree, as a click does. */
+	private static Shell openConfiguration(ILaunchConfiguration configuration) throws Exception
+	{
+		menu("Run", "Run Configurations..."); //$NON-NLS-1$ //$NON-NLS-2$
+		Shell shell = shell(ILaunchConfigurationDialog.class);
+		ui(() -> click(find(shell, Tree.class).get(0), configuration.getName()));
+		return shell;
+	}
+
+	/** Run > Run Configurations... on an analysis configuration shows, for a BEAM rule picked on its rules tab, the rule's option panel. */
 	@Test
 	public void beamRuleOptions() throws Exception
 	{
 		ILaunchConfiguration configuration = DebugPlugin.getDefault().getLaunchManager()
 				.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.analysisLaunchConfigurationType") //$NON-NLS-1$
 				.newInstance(null, "BEAM review " + System.nanoTime()).doSave(); //$NON-NLS-1$
-		display.asyncExec(() -> DebugUITools.openLaunchConfigurationDialogOnGroup(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
-				new StructuredSelection(configuration), IDebugUIConstants.ID_RUN_LAUNCH_GROUP));
-		Shell shell = shell(ILaunchConfigurationDialog.class);
+		Shell shell = openConfiguration(configuration);
 		ui(() -> {
 			for (Tree tree : find(shell, Tree.class))
 			{
 				TreeItem rule = rule(tree.getItems(), "com.ibm.rsar.analysis.cpp.dataflow.ERROR2"); //$NON-NLS-1$
 				if (rule != null)
-				{
-					tree.setSelection(rule);
-					Event event = new Event();
-					event.item = rule;
-					tree.notifyListeners(SWT.Selection, event);
-				}
+					click(rule);
 			}
 			return null;
 		});
@@ -769,34 +767,117 @@ public class WorkbenchScreensTest
 		return null;
 	}
 
-	/** Software Analyzer in the context menu of an editor on a file cascades to the analysis configurations (003's pop-up action). */
+	/**
+	 * Rules ticked on the rules tab of an analysis configuration and applied show ticked when the Run Configurations
+	 * dialog opens it again, and its Run puts the results of those rules, and of no other, in the results view.
+	 */
+	@Test
+	public void analysisConfigurationRules() throws Exception
+	{
+		String name = "Declarations review " + System.nanoTime(); //$NON-NLS-1$
+		List<String> ticked = Arrays.asList("com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleAvoidPublicFields", //$NON-NLS-1$
+				"com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleHashCodeMethodName"); //$NON-NLS-1$
+		ILaunchConfiguration configuration = DebugPlugin.getDefault().getLaunchManager()
+				.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.analysisLaunchConfigurationType").newInstance(null, name).doSave(); //$NON-NLS-1$
+		Shell shell = openConfiguration(configuration);
+		ui(() -> {
+			for (String id : ticked)
+			{
+				TreeItem rule = rulesTabItem(shell, id);
+				rule.setChecked(true);
+				Event check = new Event();
+				check.item = rule;
+				check.detail = SWT.CHECK;
+				rule.getParent().notifyListeners(SWT.Selection, check);
+			}
+			select(button(shell, "Appl&y")); //$NON-NLS-1$
+			return select(button(shell, "Close")); //$NON-NLS-1$
+		});
+		Shell reopened = openConfiguration(configuration);
+		assertTrue(ui(() -> ticked.stream().map(id -> rulesTabItem(reopened, id)).peek(item -> item.getParent().showItem(item)).allMatch(TreeItem::getChecked)));
+		screenshot("analysis-configuration-rules"); //$NON-NLS-1$
+		LinkedBlockingQueue<AnalysisHistory> runs = new LinkedBlockingQueue<AnalysisHistory>();
+		AnalysisProviderManager.getInstance().addResultListener(event -> {
+			if (name.equals(((AnalysisHistory) event.getSource()).getLabel()))
+				runs.add((AnalysisHistory) event.getSource());
+		});
+		ui(() -> select(button(reopened, "&Run"))); //$NON-NLS-1$
+		AnalysisHistory run = runs.poll(2, TimeUnit.MINUTES);
+		assertEquals(ticked, run.getResults().stream().map(r -> r.getOwner().getId()).distinct().sorted().collect(Collectors.toList()));
+		// the configuration from Software Analyzer on a file in the Project Explorer runs its rules on that file
+		IResource file = ((ResourceAnalysisResult) run.getResults().iterator().next()).getResource();
+		Tree explorer = ui(() -> ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(IPageLayout.ID_PROJECT_EXPLORER))
+				.getCommonViewer().getTree());
+		ui(() -> {
+			Menu menu = menuItem(explorer, file, "Software Analyzer").getMenu(); //$NON-NLS-1$
+			menu.notifyListeners(SWT.Show, new Event());
+			select(Arrays.stream(menu.getItems()).filter(item -> name.equals(item.getText())).findFirst().get());
+			explorer.getMenu().setVisible(false);
+			return null;
+		});
+		AnalysisHistory analyzed = runs.poll(2, TimeUnit.MINUTES);
+		assertEquals(ticked, analyzed.getResults().stream().map(r -> r.getOwner().getId()).distinct().sorted().collect(Collectors.toList()));
+		assertTrue(analyzed.getResults().stream().allMatch(r -> file.equals(((ResourceAnalysisResult) r).getResource())));
+		List<String> rows = null;
+		for (long end = System.currentTimeMillis() + 20000; rows == null || rows.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100))
+			rows = ui(() -> {
+				List<String> texts = new ArrayList<String>();
+				for (CTabFolder folder : find(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), CTabFolder.class))
+					for (CTabItem tab : folder.getItems())
+						if (tab.getData() == run)
+						{
+							folder.setSelection(tab);
+							for (Tree tree : find(tab.getControl(), Tree.class))
+								for (TreeItem provider : tree.getItems())
+									for (TreeItem category : provider.getItems())
+										for (TreeItem rule : category.getItems())
+											texts.add(rule.getText());
+						}
+				return texts;
+			});
+		assertEquals(rows.toString(), ticked.size(), rows.size());
+		for (String id : ticked)
+			assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.startsWith(AnalysisProviderManager.getInstance().getAnalysisElement(id).getLabel() + " ("))); //$NON-NLS-1$
+		screenshot("analysis-configuration-results"); //$NON-NLS-1$
+	}
+
+	/** The row (expanded to) of the rule of the id on the rules tab of the dialog. */
+	private static TreeItem rulesTabItem(Shell shell, String id)
+	{
+		for (Tree tree : find(shell, Tree.class))
+		{
+			TreeItem rule = rule(tree.getItems(), id);
+			if (rule != null)
+				return rule;
+		}
+		throw new AssertionError("no rule " + id); //$NON-NLS-1$
+	}
+
+	/**
+	 * The Project Explorer shows the imported project; Software Analyzer in the context menu of its project, a folder
+	 * or a file picked in it cascades to the analysis configurations (003's pop-up action).
+	 */
 	@Test
 	public void multiAnalysisPopup() throws Exception
 	{
 		IFile file = (IFile) ((ResourceAnalysisResult) result("RuleAvoidPublicFields")).getResource(); //$NON-NLS-1$
-		List<String> labels = ui(() -> {
-			IEditorPart editor = IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file, EditorsUI.DEFAULT_TEXT_EDITOR_ID);
-			StyledText text = (StyledText) editor.getAdapter(Control.class);
-			Menu menu = text.getMenu();
-			menu.notifyListeners(SWT.Show, new Event());
-			menu.setLocation(text.toDisplay(60, 30));
-			menu.setVisible(true);
-			List<String> texts = new ArrayList<String>();
-			for (MenuItem item : menu.getItems())
-				if ("Software Analyzer".equals(item.getText())) //$NON-NLS-1$
-				{
-					item.getMenu().notifyListeners(SWT.Show, new Event());
-					for (MenuItem entry : item.getMenu().getItems())
-						texts.add(entry.getText());
-				}
-			return texts;
-		});
-		assertTrue(labels.toString(), labels.contains(UIMessages.action_openConfigurations));
-		screenshot("multi-analysis-popup"); //$NON-NLS-1$
-		ui(() -> {
-			((StyledText) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor().getAdapter(Control.class)).getMenu().setVisible(false);
-			return null;
-		});
+		Tree tree = ui(() -> ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(IPageLayout.ID_PROJECT_EXPLORER))
+				.getCommonViewer().getTree());
+		for (IResource resource : new IResource[] { file.getProject(), file.getParent(), file })
+		{
+			List<String> labels = ui(() -> {
+				Menu menu = menuItem(tree, resource, "Software Analyzer").getMenu(); //$NON-NLS-1$
+				menu.notifyListeners(SWT.Show, new Event());
+				return Arrays.stream(menu.getItems()).map(MenuItem::getText).collect(Collectors.toList());
+			});
+			assertTrue(resource + ": " + labels, labels.contains(UIMessages.action_openConfigurations)); //$NON-NLS-1$
+			if (resource == file)
+				screenshot("multi-analysis-popup"); //$NON-NLS-1$
+			ui(() -> {
+				tree.getMenu().setVisible(false);
+				return null;
+			});
+		}
 	}
 
 	/**
@@ -1154,18 +1235,64 @@ public class WorkbenchScreensTest
 
 	private static TreeItem item(TreeItem[] items, Object element)
 	{
+		return item(items, i -> element.equals(i.getData()));
+	}
+
+	private static TreeItem item(TreeItem[] items, Predicate<TreeItem> match)
+	{
 		for (TreeItem item : items)
 		{
-			if (element.equals(item.getData()))
+			if (match.test(item))
 				return item;
 			Event expand = new Event();
 			expand.item = item;
 			item.getParent().notifyListeners(SWT.Expand, expand);
 			item.setExpanded(true);
-			TreeItem found = item(item.getItems(), element);
+			TreeItem found = item(item.getItems(), match);
 			if (found != null)
 				return found;
 		}
+		return null;
+	}
+
+	/** Chooses the menu item of the path (labels without mnemonics) in the workbench window's menu bar as clicks on it do, each menu filled as opening it does. */
+	private static void menu(String... path) throws Exception
+	{
+		MenuItem item = ui(() -> {
+			MenuItem found = null;
+			for (String label : path)
+			{
+				Menu menu = found == null ? PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getMenuBar() : found.getMenu();
+				menu.notifyListeners(SWT.Show, new Event());
+				List<String> labels = new ArrayList<String>();
+				found = null;
+				for (MenuItem entry : menu.getItems())
+				{
+					labels.add(entry.getText());
+					if (label.equals(entry.getText().replace("&", "").split("\t")[0])) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						found = entry;
+				}
+				assertNotNull(label + " not in " + labels, found); //$NON-NLS-1$
+			}
+			return found;
+		});
+		display.asyncExec(() -> select(item));
+	}
+
+	/** Clicks the tree item with the text (expanded to), as a user picks it. */
+	private static Object click(Tree tree, String text)
+	{
+		TreeItem item = item(tree.getItems(), i -> text.equals(i.getText()));
+		assertNotNull(text, item);
+		return click(item);
+	}
+
+	private static Object click(TreeItem item)
+	{
+		item.getParent().setSelection(item);
+		Event event = new Event();
+		event.item = item;
+		item.getParent().notifyListeners(SWT.Selection, event);
 		return null;
 	}
 

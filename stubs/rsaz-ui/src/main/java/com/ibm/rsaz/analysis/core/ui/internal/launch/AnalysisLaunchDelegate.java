@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.resources.IFile;
-import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
@@ -23,7 +22,8 @@ import org.eclipse.debug.core.model.ILaunchConfigurationDelegate;
 
 /**
  * Runs an analysis configuration: the rules whose ids it holds as true attributes, over the files of the open
- * projects of the workspace.
+ * projects of the workspace, or of the resources mapped to it when its analysisInput is 3 (a Software Analyzer menu's
+ * selection).
  */
 public class AnalysisLaunchDelegate implements ILaunchConfigurationDelegate
 {
@@ -34,9 +34,10 @@ public class AnalysisLaunchDelegate implements ILaunchConfigurationDelegate
 		for (AbstractAnalysisElement provider : AnalysisProviderManager.getInstance().getOwnedElements())
 			select(configuration, history, null, provider);
 		List<IResource> files = new ArrayList<IResource>();
-		for (IProject project : ResourcesPlugin.getWorkspace().getRoot().getProjects())
-			if (project.isOpen())
-				project.accept(resource -> {
+		IResource[] mapped = configuration.getAttribute("analysisInput", 0) == 3 ? configuration.getMappedResources() : null; //$NON-NLS-1$
+		for (IResource input : mapped != null ? mapped : ResourcesPlugin.getWorkspace().getRoot().getProjects())
+			if (input.isAccessible())
+				input.accept(resource -> {
 					if (resource instanceof IFile)
 						files.add(resource);
 					return true;

@@ -3,6 +3,7 @@ package com.ibm.rsaz.analysis.core.ui.internal.launch;
 
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.logging.Log;
+import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
 import com.ibm.rsaz.analysis.core.rule.RuleDetailProvider;
 import com.ibm.rsaz.analysis.core.ui.UIMessages;
@@ -27,16 +28,20 @@ import org.eclipse.swt.widgets.Control;
  * The rules of an analysis configuration: the provider/category/rule tree with check boxes and, beside it, the
  * panel of the selected rule's detail provider (the detailProvider of its &lt;analysisRule&gt;). The panels find
  * the launch dialog from their parent, so the nesting (the tab control a sash, two composites, the panel parent) is fixed.
+ * The ticked rules are stored in the configuration as true attributes under the rules' ids, as AnalysisLaunchDelegate reads them.
  */
 public class AnalysisRulesTab extends AbstractLaunchConfigurationTab
 {
 	private Composite details;
+	private DomainModel model;
 
 	@Override
 	public void createControl(Composite parent)
 	{
 		SashForm sash = new SashForm(parent, SWT.HORIZONTAL);
-		ProviderTreeViewer tree = new ProviderTreeViewer(sash, new DomainModel());
+		model = new DomainModel();
+		ProviderTreeViewer tree = new ProviderTreeViewer(sash, model);
+		tree.addCheckStateListener(event -> updateLaunchConfigurationDialog());
 		Composite outer = new Composite(sash, SWT.NONE);
 		outer.setLayout(new FillLayout());
 		Composite inner = new Composite(outer, SWT.NONE);
@@ -79,16 +84,40 @@ public class AnalysisRulesTab extends AbstractLaunchConfigurationTab
 	@Override
 	public void setDefaults(ILaunchConfigurationWorkingCopy configuration)
 	{
+		store(configuration, new DomainModel());
 	}
 
 	@Override
 	public void initializeFrom(ILaunchConfiguration configuration)
 	{
+		model.reset();
+		try
+		{
+			for (AbstractAnalysisRule rule : AnalysisProviderManager.getInstance().getAllRules())
+				if (configuration.getAttribute(rule.getId(), false))
+					model.selectTreeItem(rule, true);
+		}
+		catch (CoreException e)
+		{
+			Log.severe(e.getMessage(), e);
+		}
+		model.updateTree();
 	}
 
 	@Override
 	public void performApply(ILaunchConfigurationWorkingCopy configuration)
 	{
+		store(configuration, model);
+	}
+
+	/** Writes each rule that the model chooses as a true attribute under its id, and drops the attributes of the others. */
+	private static void store(ILaunchConfigurationWorkingCopy configuration, DomainModel choice)
+	{
+		for (AbstractAnalysisRule rule : AnalysisProviderManager.getInstance().getAllRules())
+			if (choice.isChecked(rule))
+				configuration.setAttribute(rule.getId(), true);
+			else
+				configuration.removeAttribute(rule.getId());
 	}
 
 	@Override
