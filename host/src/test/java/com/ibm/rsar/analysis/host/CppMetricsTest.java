@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -16,6 +20,8 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
@@ -29,7 +35,8 @@ import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
 
 /**
  * The C++ metrics job: the C++ metrics provider, run by the AnalysisProviderManager on a C++ project, measures
- * its files, classes and methods; the values are those worked out by hand.
+ * its files, classes and methods; the values are those worked out by hand. It measures each once beside other
+ * providers, and its by-category export writes every rule.
  */
 public class CppMetricsTest
 {
@@ -73,6 +80,36 @@ public class CppMetricsTest
 		// the names of add: add, n, n, n, count, n (3 distinct)
 		assertEquals("6.00", values.get("CppNumberOfOperands counter.cpp (global)::Counter add")); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals("3.00", values.get("CppNumberOfUniqueOperands counter.cpp (global)::Counter add")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void measuresOnceBesideAProviderThatCollectsItsOwnData() throws Exception
+	{
+		// the COBOL provider collects (and tears down) the data of the whole run in its preAnalyze
+		Path dir = Files.createTempDirectory("cpp-mixed"); //$NON-NLS-1$
+		Files.write(dir.resolve("divide.cpp"), List.of("int divide(int a, int b) { if (b == 0) { return 0; } return a / b; }")); //$NON-NLS-1$ //$NON-NLS-2$
+		List<String> lines = JavaCodeReviewTest.analyze("metrics.cpp.analysisProvider,codereview.cobol.analysisProvider", false, dir); //$NON-NLS-1$
+		assertEquals(List.of("metrics.cpp.analysisProvider | metrics.cpp.category.complexity | com.ibm.rsar.analysis.metrics.cpp.rules.complexity.CppCyclomaticComplexity | recommendation |  | divide.cpp divide = 2.00"), //$NON-NLS-1$
+				lines.stream().filter(l -> l.contains("CppCyclomaticComplexity") && l.contains(" divide = ")).toList()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void exportsTheHalsteadRulesByCategory() throws Exception
+	{
+		Path dir = Files.createTempDirectory("cpp-export"); //$NON-NLS-1$
+		Files.writeString(dir.resolve("counter.cpp"), SOURCE); //$NON-NLS-1$
+		Path export = dir.resolve("out/all.xml"); //$NON-NLS-1$
+		Analyze analyze = new Analyze();
+		analyze.ids.add("metrics.cpp.category.halstead"); //$NON-NLS-1$
+		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportAllByCategory=" + export); //$NON-NLS-1$ //$NON-NLS-2$
+		analyze.run(List.of(dir));
+		NodeList rules = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("rule"); //$NON-NLS-1$
+		assertEquals(12, rules.getLength());
+		// the operands of counter.cpp, as measured by the run
+		Element operands = (Element) rules.item(2);
+		Element file = (Element) operands.getElementsByTagName("result").item(0); //$NON-NLS-1$
+		assertEquals("com.ibm.rsar.analysis.metrics.cpp.rules.halstead.CppNumberOfOperands counter.cpp 13.0", //$NON-NLS-1$
+				operands.getAttribute("id") + " " + file.getAttribute("name") + " " + file.getAttribute("metric")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
 	/**

@@ -516,6 +516,7 @@ public class BaselineManager {
 						// Dispatch events in main thread, except on z/OS and AIX.
 						if (!"z/OS".equalsIgnoreCase(System.getProperty("os.name")) //$NON-NLS-1$ //$NON-NLS-2$
 						&& !"AIX".equalsIgnoreCase(System.getProperty("os.name")) //$NON-NLS-1$ //$NON-NLS-2$
+						&& CodeReviewPlugin.hasDisplay()
 						&& Thread.currentThread() == Display.getDefault().getThread()) {
 							Display.getDefault().readAndDispatch();
 						}

@@ -52,7 +52,7 @@ public class XMLExporter extends AbstractAnalysisXMLWriter {
 	private static final String RESULT_TAG_TEMPLATE = "\t\t\t\t<result fileId=\"{0}\" line=\"{1}\" />";
 	private static final String FILES_OPEN_TAG = "\t<files>";
 	private static final String FILES_CLOSE_TAG = "\t</files>";
-	private static final String FILE_TAG_TEMPLATE = "\t\t< file id=\"{0}\" path=\"{1}\" scannedResource=\"{2}\"/>";
+	private static final String FILE_TAG_TEMPLATE = "\t\t<file id=\"{0}\" path=\"{1}\" scannedResource=\"{2}\"/>";
 	
 	/**
 	 * Assigns a numeric id to each file path. Result tags refer to files by these ids, and the

@@ -64,7 +64,7 @@ public class XMLExporter extends AbstractAnalysisXMLWriter {
 	 * Entries record the numeric id that result tags reference through fileId, so the ids here
 	 * must match the ones returned by the file manager during result export.
 	 */
-	final private static String FILE_TAG_TEMPLATE = "\t\t< file id=\"{0}\" path=\"{1}\" scannedResource=\"{2}\"/>"; //$NON-NLS-1$
+	final private static String FILE_TAG_TEMPLATE = "\t\t<file id=\"{0}\" path=\"{1}\" scannedResource=\"{2}\"/>"; //$NON-NLS-1$
 
 	private UniqueFileManager fileManager = new UniqueFileManager();
 	private HashSet<String> scannedResources = new HashSet<String>();

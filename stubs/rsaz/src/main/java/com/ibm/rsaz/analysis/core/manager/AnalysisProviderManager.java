@@ -222,8 +222,10 @@ public final class AnalysisProviderManager extends AbstractAnalysisElement
 	}
 
 	/**
-	 * Runs, in this thread, preAnalyze and analyze of each provider chosen in the history (by an
-	 * AnalysisHistoryElement), over the given resources; then tells the history and result listeners.
+	 * Runs, in this thread, preAnalyze of each provider chosen in the history (by an AnalysisHistoryElement), then
+	 * collects the data of the run, then analyze of each provider, over the given resources: each provider's
+	 * preAnalyze starts from them as the history's analysed resources, and its analyze from what its preAnalyze left
+	 * there; then tells the history and result listeners. A provider whose preAnalyze fails is not analysed.
 	 */
 	public synchronized void synchronousAnalyze(AnalysisHistory history, List<IResource> list, IProgressMonitor monitor)
 	{
@@ -239,15 +241,31 @@ public final class AnalysisProviderManager extends AbstractAnalysisElement
 		AnalysisDataCollectorsManager collectors = new AnalysisDataCollectorsManager();
 		try
 		{
+			Map<AbstractAnalysisProvider, List<IResource>> analyzed = new HashMap<AbstractAnalysisProvider, List<IResource>>();
+			for (AbstractAnalysisProvider provider : providers)
+			{
+				try
+				{
+					history.setAnalyzedResources(resources);
+					provider.preAnalyze(history);
+					analyzed.put(provider, history.getAnalyzedResources());
+				}
+				catch (RuntimeException e)
+				{
+					Log.severe(provider.getLabel() + ": " + e, e); //$NON-NLS-1$
+				}
+			}
 			collectors.setAllArtifacts(resources);
 			collectors.collectData(history, new LocalizedSubProgressMonitor(monitor, 1));
 			for (AbstractAnalysisProvider provider : providers)
 			{
 				if (monitor.isCanceled())
 					break;
+				if (!analyzed.containsKey(provider))
+					continue;
 				try
 				{
-					provider.preAnalyze(history);
+					history.setAnalyzedResources(analyzed.get(provider));
 					provider.analyze(new LocalizedSubProgressMonitor(monitor, 1), history);
 				}
 				catch (OperationCanceledException e)

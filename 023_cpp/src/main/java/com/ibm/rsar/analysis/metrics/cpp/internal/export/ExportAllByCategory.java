@@ -119,10 +119,9 @@ public class ExportAllByCategory extends MetricsXMLWriter {
 		// and later calls for the same rule reuse the cached value instead of recalculating.
 		MetricsInformation info = model.getMetricsInformation((AbstractMetricsRule)rule, model.getRootElement());
 		if(info==null) {
-			CppMetricsRule cppRule = (CppMetricsRule)rule;
 			// The total is taken over all translation units of the model, whether or not a unit
-			// has information of its own.
-			double value = cppRule.calculateTotal(model.getTranslationUnits(), model);
+			// has information of its own; a rule with no total (Halstead) gives 0.
+			double value = rule instanceof CppMetricsRule ? ((CppMetricsRule)rule).calculateTotal(model.getTranslationUnits(), model) : 0;
 			info = new MetricsInformation(value);
 			model.addMetricsInformation((AbstractMetricsRule)rule, model.getRootElement(), info);
 		}

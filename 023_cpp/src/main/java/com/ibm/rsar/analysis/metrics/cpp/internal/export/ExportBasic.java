@@ -99,8 +99,7 @@ public class ExportBasic extends MetricsXMLWriter {
      * @param history
      */
     private void calculateTotals(final AnalysisHistory history) {
-        // The rule is looked up by this writer's own id. If no such element exists, all totals
-        // stay 0.
+        // The rule is looked up by this writer's own id, which its registration in plugin.xml names.
         final AbstractMetricsRule rule = (AbstractMetricsRule) AnalysisProviderManager.getInstance().getAnalysisElement(getId());
         if (rule != null) {
             calculateProjectValues(rule);

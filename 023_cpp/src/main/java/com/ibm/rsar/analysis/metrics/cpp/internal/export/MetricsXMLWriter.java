@@ -226,13 +226,11 @@ public abstract class MetricsXMLWriter extends AbstractReportXMLWriter{
 	protected MetricsInformation getTopLevelInfo(AbstractAnalysisRule rule) {
 		
 		// The project-wide value is computed once and cached in the model under the root element,
-		// so later calls for the same rule reuse it. The rule must be an AbstractMetricsRule, and
-		// it must be a CppMetricsRule when nothing is cached yet, or the cast fails.
+		// so later calls for the same rule reuse it; a rule with no total (Halstead) gives 0.
 		MetricsInformation info = model.getMetricsInformation((AbstractMetricsRule)rule, model.getRootElement());
 		if (info == null)
 		{
-			CppMetricsRule cppMetricsRule = (CppMetricsRule) rule;
-			double value = cppMetricsRule.calculateTotal(model.getTranslationUnits(),model); 
+			double value = rule instanceof CppMetricsRule ? ((CppMetricsRule) rule).calculateTotal(model.getTranslationUnits(),model) : 0;
 			
 			info = new MetricsInformation(value);
 			model.addMetricsInformation((AbstractMetricsRule)rule, model.getRootElement(),info);
