@@ -5,195 +5,195 @@ import java.util.List;
 
 import com.ibm.etools.cobol.application.model.cobol.ASTNode;
 import com.ibm.etools.cobol.application.model.cobol.ProgramSourceFile;
-%if AcceptStmt%
+%if AcceptStmt
 import com.ibm.etools.cobol.application.model.cobol.AcceptStmt;
-%endif%
-%if AlterStmt%
+%endif
+%if AlterStmt
 import com.ibm.etools.cobol.application.model.cobol.AlterStmt;
-%endif%
-%if ArithStmt%
+%endif
+%if ArithStmt
 import com.ibm.etools.cobol.application.model.cobol.ArithStmt;
-%endif%
-%if CallStmt%
+%endif
+%if CallStmt
 import com.ibm.etools.cobol.application.model.cobol.CallStmt;
-%endif%
-%if CancelStmt%
+%endif
+%if CancelStmt
 import com.ibm.etools.cobol.application.model.cobol.CancelStmt;
-%endif%
-%if CloseStmt%
+%endif
+%if CloseStmt
 import com.ibm.etools.cobol.application.model.cobol.CloseStmt;
-%endif%
-%if ConfigurationSection%
+%endif
+%if ConfigurationSection
 import com.ibm.etools.cobol.application.model.cobol.ConfigurationSection;
-%endif%
-%if ContinueStmt%
+%endif
+%if ContinueStmt
 import com.ibm.etools.cobol.application.model.cobol.ContinueStmt;
-%endif%
-%if DataDivision%
+%endif
+%if DataDivision
 import com.ibm.etools.cobol.application.model.cobol.DataDivision;
-%endif%
-%if DataItem%
+%endif
+%if DataItem
 import com.ibm.etools.cobol.application.model.cobol.DataItem;
-%endif%
-%if Declaratives%
+%endif
+%if Declaratives
 import com.ibm.etools.cobol.application.model.cobol.Declaratives;
-%endif%
-%if DeleteStmt%
+%endif
+%if DeleteStmt
 import com.ibm.etools.cobol.application.model.cobol.DeleteStmt;
-%endif%
-%if DisplayStmt%
+%endif
+%if DisplayStmt
 import com.ibm.etools.cobol.application.model.cobol.DisplayStmt;
-%endif%
-%if EntryStmt%
+%endif
+%if EntryStmt
 import com.ibm.etools.cobol.application.model.cobol.EntryStmt;
-%endif%
-%if EnvironmentDivision%
+%endif
+%if EnvironmentDivision
 import com.ibm.etools.cobol.application.model.cobol.EnvironmentDivision;
-%endif%
-%if EvaluateStmt%
+%endif
+%if EvaluateStmt
 import com.ibm.etools.cobol.application.model.cobol.EvaluateStmt;
-%endif%
-%if ExecCicsStmt%
+%endif
+%if ExecCicsStmt
 import com.ibm.etools.cobol.application.model.cobol.ExecCicsStmt;
-%endif%
-%if ExecSqlStmt%
+%endif
+%if ExecSqlStmt
 import com.ibm.etools.cobol.application.model.cobol.ExecSqlStmt;
-%endif%
-%if ExitProgramStmt%
+%endif
+%if ExitProgramStmt
 import com.ibm.etools.cobol.application.model.cobol.ExitProgramStmt;
-%endif%
-%if ExitStmt%
+%endif
+%if ExitStmt
 import com.ibm.etools.cobol.application.model.cobol.ExitStmt;
-%endif%
-%if FileControlEntry%
+%endif
+%if FileControlEntry
 import com.ibm.etools.cobol.application.model.cobol.FileControlEntry;
-%endif%
-%if FileDescriptionEntry%
+%endif
+%if FileDescriptionEntry
 import com.ibm.etools.cobol.application.model.cobol.FileDescriptionEntry;
-%endif%
-%if FileSection%
+%endif
+%if FileSection
 import com.ibm.etools.cobol.application.model.cobol.FileSection;
-%endif%
-%if GoBackStmt%
+%endif
+%if GoBackStmt
 import com.ibm.etools.cobol.application.model.cobol.GoBackStmt;
-%endif%
-%if GoToStmt%
+%endif
+%if GoToStmt
 import com.ibm.etools.cobol.application.model.cobol.GoToStmt;
-%endif%
-%if IdentificationDivision%
+%endif
+%if IdentificationDivision
 import com.ibm.etools.cobol.application.model.cobol.IdentificationDivision;
-%endif%
-%if IfThenElseStmt%
+%endif
+%if IfThenElseStmt
 import com.ibm.etools.cobol.application.model.cobol.IfThenElseStmt;
-%endif%
-%if InitializeStmt%
+%endif
+%if InitializeStmt
 import com.ibm.etools.cobol.application.model.cobol.InitializeStmt;
-%endif%
-%if InputOutputSection%
+%endif
+%if InputOutputSection
 import com.ibm.etools.cobol.application.model.cobol.InputOutputSection;
-%endif%
-%if InspectStmt%
+%endif
+%if InspectStmt
 import com.ibm.etools.cobol.application.model.cobol.InspectStmt;
-%endif%
-%if Level01Item%
+%endif
+%if Level01Item
 import com.ibm.etools.cobol.application.model.cobol.Level01Item;
-%endif%
-%if Level66Item%
+%endif
+%if Level66Item
 import com.ibm.etools.cobol.application.model.cobol.Level66Item;
-%endif%
-%if Level77Item%
+%endif
+%if Level77Item
 import com.ibm.etools.cobol.application.model.cobol.Level77Item;
-%endif%
-%if Level88Item%
+%endif
+%if Level88Item
 import com.ibm.etools.cobol.application.model.cobol.Level88Item;
-%endif%
-%if LinkageSection%
+%endif
+%if LinkageSection
 import com.ibm.etools.cobol.application.model.cobol.LinkageSection;
-%endif%
-%if LocalStorageSection%
+%endif
+%if LocalStorageSection
 import com.ibm.etools.cobol.application.model.cobol.LocalStorageSection;
-%endif%
-%if MergeStmt%
+%endif
+%if MergeStmt
 import com.ibm.etools.cobol.application.model.cobol.MergeStmt;
-%endif%
-%if MoveStmt%
+%endif
+%if MoveStmt
 import com.ibm.etools.cobol.application.model.cobol.MoveStmt;
-%endif%
-%if ObjectComputerParagraph%
+%endif
+%if ObjectComputerParagraph
 import com.ibm.etools.cobol.application.model.cobol.ObjectComputerParagraph;
-%endif%
-%if OpenStmt%
+%endif
+%if OpenStmt
 import com.ibm.etools.cobol.application.model.cobol.OpenStmt;
-%endif%
-%if Paragraph%
+%endif
+%if Paragraph
 import com.ibm.etools.cobol.application.model.cobol.Paragraph;
-%endif%
-%if PerformStmt%
+%endif
+%if PerformStmt
 import com.ibm.etools.cobol.application.model.cobol.PerformStmt;
-%endif%
-%if ProcedureDivision%
+%endif
+%if ProcedureDivision
 import com.ibm.etools.cobol.application.model.cobol.ProcedureDivision;
-%endif%
-%if ProcedureDivisionHeader%
+%endif
+%if ProcedureDivisionHeader
 import com.ibm.etools.cobol.application.model.cobol.ProcedureDivisionHeader;
-%endif%
-%if Program%
+%endif
+%if Program
 import com.ibm.etools.cobol.application.model.cobol.Program;
-%endif%
-%if ReadStmt%
+%endif
+%if ReadStmt
 import com.ibm.etools.cobol.application.model.cobol.ReadStmt;
-%endif%
-%if ReleaseStmt%
+%endif
+%if ReleaseStmt
 import com.ibm.etools.cobol.application.model.cobol.ReleaseStmt;
-%endif%
-%if ReturnStmt%
+%endif
+%if ReturnStmt
 import com.ibm.etools.cobol.application.model.cobol.ReturnStmt;
-%endif%
-%if RewriteStmt%
+%endif
+%if RewriteStmt
 import com.ibm.etools.cobol.application.model.cobol.RewriteStmt;
-%endif%
-%if SearchStmt%
+%endif
+%if SearchStmt
 import com.ibm.etools.cobol.application.model.cobol.SearchStmt;
-%endif%
-%if Section%
+%endif
+%if Section
 import com.ibm.etools.cobol.application.model.cobol.Section;
-%endif%
-%if Sentence%
+%endif
+%if Sentence
 import com.ibm.etools.cobol.application.model.cobol.Sentence;
-%endif%
-%if SetStmt%
+%endif
+%if SetStmt
 import com.ibm.etools.cobol.application.model.cobol.SetStmt;
-%endif%
-%if SortStmt%
+%endif
+%if SortStmt
 import com.ibm.etools.cobol.application.model.cobol.SortStmt;
-%endif%
-%if SourceComputerParagraph%
+%endif
+%if SourceComputerParagraph
 import com.ibm.etools.cobol.application.model.cobol.SourceComputerParagraph;
-%endif%
-%if SpecialNamesParagraph%
+%endif
+%if SpecialNamesParagraph
 import com.ibm.etools.cobol.application.model.cobol.SpecialNamesParagraph;
-%endif%
-%if StartStmt%
+%endif
+%if StartStmt
 import com.ibm.etools.cobol.application.model.cobol.StartStmt;
-%endif%
-%if StopStmt%
+%endif
+%if StopStmt
 import com.ibm.etools.cobol.application.model.cobol.StopStmt;
-%endif%
-%if StringStmt%
+%endif
+%if StringStmt
 import com.ibm.etools.cobol.application.model.cobol.StringStmt;
-%endif%
-%if UnstringStmt%
+%endif
+%if UnstringStmt
 import com.ibm.etools.cobol.application.model.cobol.UnstringStmt;
-%endif%
-%if UseStmt%
+%endif
+%if UseStmt
 import com.ibm.etools.cobol.application.model.cobol.UseStmt;
-%endif%
-%if WorkingStorageSection%
+%endif
+%if WorkingStorageSection
 import com.ibm.etools.cobol.application.model.cobol.WorkingStorageSection;
-%endif%
-%if WriteStmt%
+%endif
+%if WriteStmt
 import com.ibm.etools.cobol.application.model.cobol.WriteStmt;
-%endif%
+%endif
 import com.ibm.rsar.analysis.codereview.cobol.custom.model.util.AbstractCOBOLVisitor;
 import com.ibm.rsar.analysis.codereview.cobol.custom.rules.AbstractCustomCobolAnalysisRule;
 
@@ -216,75 +216,75 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 
 			@Override
 			public boolean visit(ASTNode n) {
-%if AcceptStmt%
+%if AcceptStmt
 				if (n instanceof AcceptStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if ArithStmt%
+%endif
+%if ArithStmt
 				if (n instanceof ArithStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if DataItem%
+%endif
+%if DataItem
 				if (n instanceof DataItem) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if FileControlEntry%
+%endif
+%if FileControlEntry
 				if (n instanceof FileControlEntry) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if GoToStmt%
+%endif
+%if GoToStmt
 				if (n instanceof GoToStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if InspectStmt%
+%endif
+%if InspectStmt
 				if (n instanceof InspectStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if MoveStmt%
+%endif
+%if MoveStmt
 				if (n instanceof MoveStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if SearchStmt%
+%endif
+%if SearchStmt
 				if (n instanceof SearchStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if SetStmt%
+%endif
+%if SetStmt
 				if (n instanceof SetStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if StopStmt%
+%endif
+%if StopStmt
 				if (n instanceof StopStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
-%if UseStmt%
+%endif
+%if UseStmt
 				if (n instanceof UseStmt) {
 					// TODO: add n only when it breaks the rule.
 					results.add(n);
 				}
-%endif%
+%endif
 				return super.visit(n);
 			}
-%if AlterStmt%
+%if AlterStmt
 
 			@Override
 			public boolean visit(AlterStmt n) {
@@ -292,8 +292,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if CallStmt%
+%endif
+%if CallStmt
 
 			@Override
 			public boolean visit(CallStmt n) {
@@ -301,8 +301,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if CancelStmt%
+%endif
+%if CancelStmt
 
 			@Override
 			public boolean visit(CancelStmt n) {
@@ -310,8 +310,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if CloseStmt%
+%endif
+%if CloseStmt
 
 			@Override
 			public boolean visit(CloseStmt n) {
@@ -319,8 +319,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ConfigurationSection%
+%endif
+%if ConfigurationSection
 
 			@Override
 			public boolean visit(ConfigurationSection n) {
@@ -328,8 +328,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ContinueStmt%
+%endif
+%if ContinueStmt
 
 			@Override
 			public boolean visit(ContinueStmt n) {
@@ -337,8 +337,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if DataDivision%
+%endif
+%if DataDivision
 
 			@Override
 			public boolean visit(DataDivision n) {
@@ -346,8 +346,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Declaratives%
+%endif
+%if Declaratives
 
 			@Override
 			public boolean visit(Declaratives n) {
@@ -355,8 +355,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if DeleteStmt%
+%endif
+%if DeleteStmt
 
 			@Override
 			public boolean visit(DeleteStmt n) {
@@ -364,8 +364,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if DisplayStmt%
+%endif
+%if DisplayStmt
 
 			@Override
 			public boolean visit(DisplayStmt n) {
@@ -373,8 +373,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if EntryStmt%
+%endif
+%if EntryStmt
 
 			@Override
 			public boolean visit(EntryStmt n) {
@@ -382,8 +382,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if EnvironmentDivision%
+%endif
+%if EnvironmentDivision
 
 			@Override
 			public boolean visit(EnvironmentDivision n) {
@@ -391,8 +391,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if EvaluateStmt%
+%endif
+%if EvaluateStmt
 
 			@Override
 			public boolean visit(EvaluateStmt n) {
@@ -400,8 +400,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ExecCicsStmt%
+%endif
+%if ExecCicsStmt
 
 			@Override
 			public boolean visit(ExecCicsStmt n) {
@@ -409,8 +409,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ExecSqlStmt%
+%endif
+%if ExecSqlStmt
 
 			@Override
 			public boolean visit(ExecSqlStmt n) {
@@ -418,8 +418,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ExitProgramStmt%
+%endif
+%if ExitProgramStmt
 
 			@Override
 			public boolean visit(ExitProgramStmt n) {
@@ -427,8 +427,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ExitStmt%
+%endif
+%if ExitStmt
 
 			@Override
 			public boolean visit(ExitStmt n) {
@@ -436,8 +436,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if FileDescriptionEntry%
+%endif
+%if FileDescriptionEntry
 
 			@Override
 			public boolean visit(FileDescriptionEntry n) {
@@ -445,8 +445,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if FileSection%
+%endif
+%if FileSection
 
 			@Override
 			public boolean visit(FileSection n) {
@@ -454,8 +454,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if GoBackStmt%
+%endif
+%if GoBackStmt
 
 			@Override
 			public boolean visit(GoBackStmt n) {
@@ -463,8 +463,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if IdentificationDivision%
+%endif
+%if IdentificationDivision
 
 			@Override
 			public boolean visit(IdentificationDivision n) {
@@ -472,8 +472,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if IfThenElseStmt%
+%endif
+%if IfThenElseStmt
 
 			@Override
 			public boolean visit(IfThenElseStmt n) {
@@ -481,8 +481,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if InitializeStmt%
+%endif
+%if InitializeStmt
 
 			@Override
 			public boolean visit(InitializeStmt n) {
@@ -490,8 +490,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if InputOutputSection%
+%endif
+%if InputOutputSection
 
 			@Override
 			public boolean visit(InputOutputSection n) {
@@ -499,8 +499,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Level01Item%
+%endif
+%if Level01Item
 
 			@Override
 			public boolean visit(Level01Item n) {
@@ -508,8 +508,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Level66Item%
+%endif
+%if Level66Item
 
 			@Override
 			public boolean visit(Level66Item n) {
@@ -517,8 +517,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Level77Item%
+%endif
+%if Level77Item
 
 			@Override
 			public boolean visit(Level77Item n) {
@@ -526,8 +526,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Level88Item%
+%endif
+%if Level88Item
 
 			@Override
 			public boolean visit(Level88Item n) {
@@ -535,8 +535,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if LinkageSection%
+%endif
+%if LinkageSection
 
 			@Override
 			public boolean visit(LinkageSection n) {
@@ -544,8 +544,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if LocalStorageSection%
+%endif
+%if LocalStorageSection
 
 			@Override
 			public boolean visit(LocalStorageSection n) {
@@ -553,8 +553,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if MergeStmt%
+%endif
+%if MergeStmt
 
 			@Override
 			public boolean visit(MergeStmt n) {
@@ -562,8 +562,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ObjectComputerParagraph%
+%endif
+%if ObjectComputerParagraph
 
 			@Override
 			public boolean visit(ObjectComputerParagraph n) {
@@ -571,8 +571,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if OpenStmt%
+%endif
+%if OpenStmt
 
 			@Override
 			public boolean visit(OpenStmt n) {
@@ -580,8 +580,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Paragraph%
+%endif
+%if Paragraph
 
 			@Override
 			public boolean visit(Paragraph n) {
@@ -589,8 +589,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if PerformStmt%
+%endif
+%if PerformStmt
 
 			@Override
 			public boolean visit(PerformStmt n) {
@@ -598,8 +598,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ProcedureDivision%
+%endif
+%if ProcedureDivision
 
 			@Override
 			public boolean visit(ProcedureDivision n) {
@@ -607,8 +607,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ProcedureDivisionHeader%
+%endif
+%if ProcedureDivisionHeader
 
 			@Override
 			public boolean visit(ProcedureDivisionHeader n) {
@@ -616,8 +616,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Program%
+%endif
+%if Program
 
 			@Override
 			public boolean visit(Program n) {
@@ -625,8 +625,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ReadStmt%
+%endif
+%if ReadStmt
 
 			@Override
 			public boolean visit(ReadStmt n) {
@@ -634,8 +634,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ReleaseStmt%
+%endif
+%if ReleaseStmt
 
 			@Override
 			public boolean visit(ReleaseStmt n) {
@@ -643,8 +643,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if ReturnStmt%
+%endif
+%if ReturnStmt
 
 			@Override
 			public boolean visit(ReturnStmt n) {
@@ -652,8 +652,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if RewriteStmt%
+%endif
+%if RewriteStmt
 
 			@Override
 			public boolean visit(RewriteStmt n) {
@@ -661,8 +661,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Section%
+%endif
+%if Section
 
 			@Override
 			public boolean visit(Section n) {
@@ -670,8 +670,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if Sentence%
+%endif
+%if Sentence
 
 			@Override
 			public boolean visit(Sentence n) {
@@ -679,8 +679,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if SortStmt%
+%endif
+%if SortStmt
 
 			@Override
 			public boolean visit(SortStmt n) {
@@ -688,8 +688,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if SourceComputerParagraph%
+%endif
+%if SourceComputerParagraph
 
 			@Override
 			public boolean visit(SourceComputerParagraph n) {
@@ -697,8 +697,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if SpecialNamesParagraph%
+%endif
+%if SpecialNamesParagraph
 
 			@Override
 			public boolean visit(SpecialNamesParagraph n) {
@@ -706,8 +706,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if StartStmt%
+%endif
+%if StartStmt
 
 			@Override
 			public boolean visit(StartStmt n) {
@@ -715,8 +715,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if StringStmt%
+%endif
+%if StringStmt
 
 			@Override
 			public boolean visit(StringStmt n) {
@@ -724,8 +724,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if UnstringStmt%
+%endif
+%if UnstringStmt
 
 			@Override
 			public boolean visit(UnstringStmt n) {
@@ -733,8 +733,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if WorkingStorageSection%
+%endif
+%if WorkingStorageSection
 
 			@Override
 			public boolean visit(WorkingStorageSection n) {
@@ -742,8 +742,8 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
-%if WriteStmt%
+%endif
+%if WriteStmt
 
 			@Override
 			public boolean visit(WriteStmt n) {
@@ -751,7 +751,7 @@ public class $className$ extends AbstractCustomCobolAnalysisRule {
 				results.add(n);
 				return true;
 			}
-%endif%
+%endif
 		});
 		return results;
 	}

@@ -23,6 +23,7 @@ import java.util.jar.Manifest;
 import org.eclipse.core.resources.IWorkspaceDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleException;
 import org.osgi.framework.Constants;
 import org.osgi.framework.connect.FrameworkUtilHelper;
@@ -99,6 +100,10 @@ public final class Host
 				bundle.adapt(BundleStartLevel.class).setStartLevel(Math.min(level++, 100)); // no level above the beginning one
 			for (Bundle bundle : ordered)
 			{
+				// a framework extension (PDE's org.eclipse.osgi.compatibility.state) installed after init: its activator starts as Equinox starts those present at init
+				String extension = bundle.getHeaders().get("ExtensionBundle-Activator"); //$NON-NLS-1$
+				if (extension != null && bundle.getState() == Bundle.RESOLVED)
+					((BundleActivator) Class.forName(extension).getDeclaredConstructor().newInstance()).start(fw.getBundleContext());
 				if (bundle.getHeaders().get(Constants.FRAGMENT_HOST) != null)
 					continue;
 				try
@@ -198,7 +203,13 @@ public final class Host
 				return Optional.empty();
 			try
 			{
-				return Optional.ofNullable(BUNDLES.get(normalize(new File(source.getLocation().toURI()).toPath())));
+				Path location = normalize(new File(source.getLocation().toURI()).toPath());
+				Bundle bundle = BUNDLES.get(location);
+				// a jar that a bundle nests in its Bundle-ClassPath (PDE build's pdebuild.jar), put on the class path itself
+				for (Bundle nesting : bundle == null ? BUNDLES.values() : List.<Bundle>of())
+					if (Arrays.asList(String.valueOf(nesting.getHeaders().get(Constants.BUNDLE_CLASSPATH)).split("\\s*,\\s*")).contains(location.getFileName().toString())) //$NON-NLS-1$
+						bundle = nesting;
+				return Optional.ofNullable(bundle);
 			}
 			catch (Exception e)
 			{

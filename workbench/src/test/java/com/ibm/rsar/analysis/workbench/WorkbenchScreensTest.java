@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.rsar.analysis.beam.core.result.BEAMAnalysisResult;
 import com.ibm.rsar.analysis.beam.core.result.MarkerPathElement;
 import com.ibm.rsar.analysis.beam.ui.BEAMMessages;
+import com.ibm.rsar.analysis.codereview.cobol.CodeReviewProvider;
+import com.ibm.rsar.analysis.codereview.cobol.CodeReviewResource;
+import com.ibm.rsar.analysis.codereview.cobol.custom.rules.AbstractCustomCobolAnalysisRule;
 import com.ibm.rsar.analysis.codereview.baseline.ui.CreateBaselineDialog;
 import com.ibm.rsar.analysis.codereview.baseline.ui.FailedParseFilesDialog;
 import com.ibm.rsar.analysis.host.Analyze;
@@ -30,6 +33,7 @@ import com.ibm.rsar.architecturaldiscovery.core.internal.editor.DiagramEditorInp
 import com.ibm.rsar.architecturaldiscovery.core.internal.model.ArchitecturalDiscoveryResult;
 import com.ibm.rsar.architecturaldiscovery.core.internal.notationmodel.Diagram;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
+import com.ibm.rsaz.analysis.core.history.AnalysisHistoryElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
@@ -70,6 +74,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.ObjectOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -88,12 +94,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import javax.tools.ToolProvider;
+
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunchConfiguration;
 import org.eclipse.debug.core.ILaunchConfigurationType;
@@ -101,6 +113,7 @@ import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.editparts.ZoomManager;
+import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.text.ITextSelection;
@@ -110,6 +123,7 @@ import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.custom.CTabFolder;
@@ -128,6 +142,7 @@ import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.swt.widgets.Tree;
@@ -1094,6 +1109,113 @@ public class WorkbenchScreensTest
 		}
 	}
 
+	/**
+	 * File > New > Project... > Plug-in Project with 006's template: the template page lists the custom COBOL rule
+	 * (CobolCodeReviewRuleNewWizard), its option page (CobolCodeReviewRuleGeneratorTemplateSection) names the rule class
+	 * and category and ticks the COBOL elements, and Finish generates the plug-in: the rule class from
+	 * templates/cobolruletemplate and its analysisRule extension. The class compiles and, run behind the licence on a
+	 * parsed program, reports the elements it visits.
+	 */
+	@Test
+	public void cobolRuleTemplateWizard() throws Exception
+	{
+		InstanceScope.INSTANCE.getNode("org.eclipse.ui.ide").put("SWITCH_PERSPECTIVE_ON_PROJECT_CREATION", "never"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		menu("File", "New", "Project..."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		Shell shell = shell(WizardDialog.class);
+		WizardDialog dialog = ui(() -> (WizardDialog) shell.getData());
+		ui(() -> {
+			click(find(shell, Tree.class).get(0), "Plug-in Project"); //$NON-NLS-1$
+			return select(button(shell, IDialogConstants.NEXT_LABEL));
+		});
+		ui(() -> {
+			find((Control) dialog.getCurrentPage().getControl(), Text.class).get(0).setText("com.example.cobolrule"); //$NON-NLS-1$
+			select(button(shell, IDialogConstants.NEXT_LABEL));
+			return select(button(shell, IDialogConstants.NEXT_LABEL));
+		});
+		assertTrue(ui(() -> {
+			Composite page = (Composite) dialog.getCurrentPage().getControl();
+			for (Button use : find(page, Button.class))
+				if ((use.getStyle() & SWT.CHECK) != 0 && !use.getSelection())
+				{
+					use.setSelection(true);
+					use.notifyListeners(SWT.Selection, new Event());
+				}
+			Table templates = find(page, Table.class).get(0);
+			for (TableItem item : templates.getItems())
+				if ("Custom COBOL Code Review Rule".equals(item.getText())) //$NON-NLS-1$
+				{
+					templates.setSelection(item);
+					Event event = new Event();
+					event.item = item;
+					templates.notifyListeners(SWT.Selection, event);
+					return true;
+				}
+			return false;
+		}));
+		screenshot("new-plugin-project-templates"); //$NON-NLS-1$
+		ui(() -> select(button(shell, IDialogConstants.NEXT_LABEL)));
+		ui(() -> {
+			Composite page = (Composite) dialog.getCurrentPage().getControl();
+			List<Text> texts = find(page, Text.class);
+			texts.get(texts.size() - 1).setText("Custom rules"); // the new category's name //$NON-NLS-1$
+			Tree elements = find(page, Tree.class).get(0);
+			check(elements.getItems(), List.of("Paragraph", "Section", "DataItem", "MoveStmt")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			return null;
+		});
+		screenshot("cobol-rule-template-options"); //$NON-NLS-1$
+		assertTrue(ui(() -> button(shell, IDialogConstants.FINISH_LABEL).isEnabled()));
+		ui(() -> select(button(shell, IDialogConstants.FINISH_LABEL)));
+		for (long end = System.currentTimeMillis() + 60000; ui(() -> !shell.isDisposed()) && System.currentTimeMillis() < end;)
+			Thread.sleep(200);
+
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("com.example.cobolrule"); //$NON-NLS-1$
+		String plugin = new String(project.getFile("plugin.xml").getContents().readAllBytes(), StandardCharsets.UTF_8); //$NON-NLS-1$
+		assertTrue(plugin, plugin.contains("point=\"com.ibm.rsaz.analysis.core.analysisRule\"") && plugin.contains("class=\"com.example.cobolrule.CobolRule\"")); //$NON-NLS-1$ //$NON-NLS-2$
+		Path source = JavaCore.create(project).findType("com.example.cobolrule.CobolRule").getResource().getLocation().toFile().toPath(); //$NON-NLS-1$
+		Path classes = Files.createTempDirectory("cobolrule"); //$NON-NLS-1$
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-cp", System.getProperty("java.class.path"), "-d", classes.toString(), source.toString())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		AbstractCustomCobolAnalysisRule rule = (AbstractCustomCobolAnalysisRule) new URLClassLoader(new URL[] { classes.toUri().toURL() }, getClass().getClassLoader())
+				.loadClass("com.example.cobolrule.CobolRule").getDeclaredConstructor().newInstance(); //$NON-NLS-1$
+
+		IFile program = project.getFile("CUSTPROG.cbl"); //$NON-NLS-1$
+		program.create(new ByteArrayInputStream(String.join("\n", "       IDENTIFICATION DIVISION.", "       PROGRAM-ID. CUSTPROG.", "       DATA DIVISION.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"       WORKING-STORAGE SECTION.", "       01  WS-REC.", "           05  WS-A       PIC 9(4).", "       77  WS-C           PIC X.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"       PROCEDURE DIVISION.", "       MAIN SECTION.", "       FIRST-PARA.", "           MOVE 1 TO WS-A", "           DISPLAY WS-C.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				"       LAST-PARA.", "           MOVE WS-A TO WS-C", "           STOP RUN.", "").getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		AbstractAnalysisProvider provider = (AbstractAnalysisProvider) AnalysisProviderManager.getInstance().getAnalysisElement("codereview.cobol.analysisProvider"); //$NON-NLS-1$
+		rule.setOwner(provider);
+		AnalysisHistory run = AnalysisHistoryFactory.instance().createAnalysisHistory("cobol-custom"); //$NON-NLS-1$
+		new AnalysisHistoryElement(run, null, rule);
+		provider.setProperty(run.getHistoryId(), CodeReviewProvider.RESOURCE_PROPERTY, new CodeReviewResource(program, null, null, new NullProgressMonitor(), false));
+		rule.analyze(run);
+		// data items WS-REC, WS-A, WS-C; section MAIN; paragraphs FIRST-PARA and LAST-PARA; the two MOVEs
+		assertEquals(List.of(5, 6, 7, 9, 10, 11, 13, 14), run.getResults(rule).stream().map(r -> ((ResourceAnalysisResult) r).getLineNumber()).sorted().collect(Collectors.toList()));
+
+		// a file that does not parse has no model: the rule reports nothing
+		IFile broken = project.getFile("BROKEN.cbl"); //$NON-NLS-1$
+		broken.create(new ByteArrayInputStream("       IDENTIFICATION DIVISION.\n       PROGRAM-ID. BROKEN.\n       PROCEDURE DIVISION.\n           XYZZY A TO B.\n".getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$
+		AnalysisHistory brokenRun = AnalysisHistoryFactory.instance().createAnalysisHistory("cobol-custom-broken"); //$NON-NLS-1$
+		new AnalysisHistoryElement(brokenRun, null, rule);
+		provider.setProperty(brokenRun.getHistoryId(), CodeReviewProvider.RESOURCE_PROPERTY, new CodeReviewResource(broken, null, null, new NullProgressMonitor(), false));
+		rule.analyze(brokenRun);
+		assertEquals(0, brokenRun.getResults(rule).size());
+	}
+
+	/** Ticks the rows (expanded to) with those labels. */
+	private static void check(TreeItem[] items, List<String> labels)
+	{
+		for (TreeItem item : items)
+		{
+			if (labels.contains(item.getText()))
+				item.setChecked(true);
+			Event expand = new Event();
+			expand.item = item;
+			item.getParent().notifyListeners(SWT.Expand, expand);
+			item.setExpanded(true);
+			check(item.getItems(), labels);
+		}
+	}
+
 	/** Runs in the UI thread and returns its value; its exceptions come back here. */
 	private static <T> T ui(Callable<T> task) throws Exception
 	{
@@ -1235,7 +1357,7 @@ public class WorkbenchScreensTest
 
 	private static TreeItem item(TreeItem[] items, Object element)
 	{
-		return item(items, i -> element.equals(i.getData()));
+		return item(items, i -> element.equals(i.getData()) || element.equals(Adapters.adapt(i.getData(), IResource.class))); // a Java element of the Project Explorer
 	}
 
 	private static TreeItem item(TreeItem[] items, Predicate<TreeItem> match)

@@ -29,7 +29,7 @@ import org.eclipse.ui.part.ViewPart;
  * The analysis results view: a tab for each analysis history, and in it a tab for each provider of the run, which
  * shows the provider's results with the view registered for it (extension point
  * com.ibm.rsaz.analysis.core.ui.analysisResultView) or with ResultViewDefault. A history gets its tab when the
- * view opens or when the history first changes.
+ * view opens or when the history first changes; a view made for a run that has ended is told so.
  */
 public class ResultsFrameView extends ViewPart implements AnalysisHistoryListener
 {
@@ -96,6 +96,9 @@ public class ResultsFrameView extends ViewPart implements AnalysisHistoryListene
 			{
 				view.createComposite(this, tab, history, provider);
 				views.add(view);
+				// a run that ended before its tab was made: the view gets the end it missed
+				if (!history.isBusy() && view instanceof AnalysisHistoryListener)
+					((AnalysisHistoryListener) view).historyEvent(history, 1);
 			}
 			catch (RuntimeException e)
 			{
