@@ -50,6 +50,9 @@ public final class Host
 	/** Code-source location (a jar or a classes folder) of each installed bundle. */
 	private static final Map<Path, Bundle> BUNDLES = new HashMap<Path, Bundle>();
 
+	/** The bundle that nests each jar of a Bundle-ClassPath (PDE build's pdebuild.jar), for the jar put on the class path itself. */
+	private static final Map<String, Bundle> NESTED = new HashMap<String, Bundle>();
+
 	private static Framework framework;
 
 	private Host()
@@ -86,6 +89,8 @@ public final class Host
 			{
 				Bundle bundle = fw.getBundleContext().installBundle("reference:" + location.toUri()); //$NON-NLS-1$
 				BUNDLES.put(location, bundle);
+				for (String nested : String.valueOf(bundle.getHeaders().get(Constants.BUNDLE_CLASSPATH)).split("\\s*,\\s*")) //$NON-NLS-1$
+					NESTED.putIfAbsent(nested, bundle);
 				byName.putIfAbsent(bundle.getSymbolicName(), bundle);
 			}
 			// resolved before any starts, every plug-in's extensions are in the registry from the start
@@ -205,11 +210,7 @@ public final class Host
 			{
 				Path location = normalize(new File(source.getLocation().toURI()).toPath());
 				Bundle bundle = BUNDLES.get(location);
-				// a jar that a bundle nests in its Bundle-ClassPath (PDE build's pdebuild.jar), put on the class path itself
-				for (Bundle nesting : bundle == null ? BUNDLES.values() : List.<Bundle>of())
-					if (Arrays.asList(String.valueOf(nesting.getHeaders().get(Constants.BUNDLE_CLASSPATH)).split("\\s*,\\s*")).contains(location.getFileName().toString())) //$NON-NLS-1$
-						bundle = nesting;
-				return Optional.ofNullable(bundle);
+				return Optional.ofNullable(bundle != null ? bundle : NESTED.get(location.getFileName().toString()));
 			}
 			catch (Exception e)
 			{

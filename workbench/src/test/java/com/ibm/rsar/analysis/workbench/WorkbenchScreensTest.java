@@ -750,15 +750,7 @@ public class WorkbenchScreensTest
 				.getLaunchConfigurationType("com.ibm.rsaz.analysis.core.ui.launch.analysisLaunchConfigurationType") //$NON-NLS-1$
 				.newInstance(null, "BEAM review " + System.nanoTime()).doSave(); //$NON-NLS-1$
 		Shell shell = openConfiguration(configuration);
-		ui(() -> {
-			for (Tree tree : find(shell, Tree.class))
-			{
-				TreeItem rule = rule(tree.getItems(), "com.ibm.rsar.analysis.cpp.dataflow.ERROR2"); //$NON-NLS-1$
-				if (rule != null)
-					click(rule);
-			}
-			return null;
-		});
+		ui(() -> click(rulesTabItem(shell, "com.ibm.rsar.analysis.cpp.dataflow.ERROR2"))); //$NON-NLS-1$
 		assertTrue(ui(() -> find(shell, org.eclipse.swt.widgets.Label.class).stream().anyMatch(l -> "complaint_options".equals(l.getText()) && l.isVisible()))); //$NON-NLS-1$
 		screenshot("beam-rule-options"); //$NON-NLS-1$
 		ui(() -> select(button(shell, "Close"))); //$NON-NLS-1$
@@ -767,19 +759,7 @@ public class WorkbenchScreensTest
 	/** The row (expanded to) of the analysis rule of the id. */
 	private static TreeItem rule(TreeItem[] items, String id)
 	{
-		for (TreeItem item : items)
-		{
-			if (item.getData() instanceof AbstractAnalysisRule && id.equals(((AbstractAnalysisRule) item.getData()).getId()))
-				return item;
-			Event expand = new Event();
-			expand.item = item;
-			item.getParent().notifyListeners(SWT.Expand, expand);
-			item.setExpanded(true);
-			TreeItem found = rule(item.getItems(), id);
-			if (found != null)
-				return found;
-		}
-		return null;
+		return item(items, i -> i.getData() instanceof AbstractAnalysisRule && id.equals(((AbstractAnalysisRule) i.getData()).getId()));
 	}
 
 	/**
@@ -821,8 +801,7 @@ public class WorkbenchScreensTest
 		assertEquals(ticked, run.getResults().stream().map(r -> r.getOwner().getId()).distinct().sorted().collect(Collectors.toList()));
 		// the configuration from Software Analyzer on a file in the Project Explorer runs its rules on that file
 		IResource file = ((ResourceAnalysisResult) run.getResults().iterator().next()).getResource();
-		Tree explorer = ui(() -> ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(IPageLayout.ID_PROJECT_EXPLORER))
-				.getCommonViewer().getTree());
+		Tree explorer = ui(() -> explorerTree());
 		ui(() -> {
 			Menu menu = menuItem(explorer, file, "Software Analyzer").getMenu(); //$NON-NLS-1$
 			menu.notifyListeners(SWT.Show, new Event());
@@ -876,8 +855,7 @@ public class WorkbenchScreensTest
 	public void multiAnalysisPopup() throws Exception
 	{
 		IFile file = (IFile) ((ResourceAnalysisResult) result("RuleAvoidPublicFields")).getResource(); //$NON-NLS-1$
-		Tree tree = ui(() -> ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(IPageLayout.ID_PROJECT_EXPLORER))
-				.getCommonViewer().getTree());
+		Tree tree = ui(() -> explorerTree());
 		for (IResource resource : new IResource[] { file.getProject(), file.getParent(), file })
 		{
 			List<String> labels = ui(() -> {
@@ -1247,6 +1225,13 @@ public class WorkbenchScreensTest
 			Workbench.screenshot(display, new File("target/screenshots/" + name + ".png")); //$NON-NLS-1$ //$NON-NLS-2$
 			return null;
 		});
+	}
+
+	/** The tree of the Project Explorer. */
+	private static Tree explorerTree()
+	{
+		return ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().findView(IPageLayout.ID_PROJECT_EXPLORER))
+				.getCommonViewer().getTree();
 	}
 
 	/** The result tree of the Java code review tab. */
