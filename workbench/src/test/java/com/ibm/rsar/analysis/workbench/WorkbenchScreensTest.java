@@ -802,13 +802,7 @@ public class WorkbenchScreensTest
 		// the configuration from Software Analyzer on a file in the Project Explorer runs its rules on that file
 		IResource file = ((ResourceAnalysisResult) run.getResults().iterator().next()).getResource();
 		Tree explorer = ui(() -> explorerTree());
-		ui(() -> {
-			Menu menu = menuItem(explorer, file, "Software Analyzer").getMenu(); //$NON-NLS-1$
-			menu.notifyListeners(SWT.Show, new Event());
-			select(Arrays.stream(menu.getItems()).filter(item -> name.equals(item.getText())).findFirst().get());
-			explorer.getMenu().setVisible(false);
-			return null;
-		});
+		ui(() -> select(softwareAnalyzer(explorer, file, name)));
 		AnalysisHistory analyzed = runs.poll(2, TimeUnit.MINUTES);
 		assertEquals(ticked, analyzed.getResults().stream().map(r -> r.getOwner().getId()).distinct().sorted().collect(Collectors.toList()));
 		assertTrue(analyzed.getResults().stream().allMatch(r -> file.equals(((ResourceAnalysisResult) r).getResource())));
@@ -849,7 +843,8 @@ public class WorkbenchScreensTest
 
 	/**
 	 * The Project Explorer shows the imported project; Software Analyzer in the context menu of its project, a folder
-	 * or a file picked in it cascades to the analysis configurations (003's pop-up action).
+	 * or a file picked in it cascades to the analysis configurations (003's pop-up action); its Analysis
+	 * Configurations... opens the launch dialog on the analysis group, and a configuration made there is in the menu.
 	 */
 	@Test
 	public void multiAnalysisPopup() throws Exception
@@ -871,6 +866,33 @@ public class WorkbenchScreensTest
 				return null;
 			});
 		}
+		MenuItem open = ui(() -> softwareAnalyzer(tree, file, UIMessages.action_openConfigurations));
+		display.asyncExec(() -> select(open));
+		Shell dialog = shell(ILaunchConfigurationDialog.class);
+		assertEquals("analyze", ui(() -> ((ILaunchConfigurationDialog) dialog.getData()).getMode())); //$NON-NLS-1$
+		Tree types = ui(() -> find(dialog, Tree.class).get(0));
+		assertEquals(1, (long) ui(() -> Arrays.stream(types.getItems()).filter(i -> "Software Analyzer".equals(i.getText())).count())); //$NON-NLS-1$
+		ui(() -> {
+			click(types, "Software Analyzer"); //$NON-NLS-1$
+			for (ToolBar bar : find(dialog, ToolBar.class))
+				for (ToolItem item : bar.getItems())
+					if ("New launch configuration".equals(item.getToolTipText())) //$NON-NLS-1$
+						select(item);
+			return select(button(dialog, "Appl&y")); //$NON-NLS-1$
+		});
+		screenshot("analysis-configurations"); //$NON-NLS-1$
+		ui(() -> select(button(dialog, "Close"))); //$NON-NLS-1$
+		assertNotNull(ui(() -> softwareAnalyzer(tree, file, "New_configuration"))); //$NON-NLS-1$
+	}
+
+	/** The item of the label in the Software Analyzer menu of the resource in the Project Explorer, the menus closed. */
+	private static MenuItem softwareAnalyzer(Tree tree, IResource resource, String label)
+	{
+		Menu menu = menuItem(tree, resource, "Software Analyzer").getMenu(); //$NON-NLS-1$
+		menu.notifyListeners(SWT.Show, new Event());
+		MenuItem item = Arrays.stream(menu.getItems()).filter(i -> label.equals(i.getText())).findFirst().orElse(null);
+		tree.getMenu().setVisible(false);
+		return item;
 	}
 
 	/**

@@ -1,13 +1,13 @@
 package com.ibm.rsar.analysis.codereview.cobol.pushtoclient;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class PushToClientTest {
 			out.writeObject(map);
 		}
 		assertNull(CodeReviewConfigurationFile.deserializeConfiguration(bad.getPath()));
-		assertNotNull(manager().getLaunchConfigurationType(CodeReviewConfigurationFile.RSAR_CONFIG_ID));
+		assertEquals(1, Arrays.stream(manager().getLaunchConfigurationTypes()).filter(t -> CodeReviewConfigurationFile.RSAR_CONFIG_ID.equals(t.getIdentifier())).count());
 		assertEquals(0, manager().getLaunchConfigurations(manager().getLaunchConfigurationType(CodeReviewConfigurationFile.RSAR_CONFIG_ID)).length);
 	}
 }
