@@ -874,10 +874,7 @@ public class WorkbenchScreensTest
 		assertEquals(1, (long) ui(() -> Arrays.stream(types.getItems()).filter(i -> "Software Analyzer".equals(i.getText())).count())); //$NON-NLS-1$
 		ui(() -> {
 			click(types, "Software Analyzer"); //$NON-NLS-1$
-			for (ToolBar bar : find(dialog, ToolBar.class))
-				for (ToolItem item : bar.getItems())
-					if ("New launch configuration".equals(item.getToolTipText())) //$NON-NLS-1$
-						select(item);
+			select(toolItem(dialog, "New launch configuration")); //$NON-NLS-1$
 			return select(button(dialog, "Appl&y")); //$NON-NLS-1$
 		});
 		screenshot("analysis-configurations"); //$NON-NLS-1$
@@ -1044,7 +1041,7 @@ public class WorkbenchScreensTest
 	public void architecturalDiscoveryExports() throws Exception
 	{
 		discovered("designpatterns.Singleton"); //$NON-NLS-1$
-		display.asyncExec(() -> select(toolItem(discoveryTree(), UIMessages.action_export_tooltip)));
+		display.asyncExec(() -> select(toolItem(discoveryTree().getParent().getParent(), UIMessages.action_export_tooltip)));
 		Shell shell = shell(ListDialog.class);
 		List<String> labels = ui(() -> Arrays.stream(find(shell, Table.class).get(0).getItems()).map(TableItem::getText).collect(Collectors.toList()));
 		assertTrue(labels.toString(), labels.contains("Architectural Discovery XML")); //$NON-NLS-1$
@@ -1443,12 +1440,13 @@ public class WorkbenchScreensTest
 	/** The tool of the Java tab's tool bar with the tool tip. */
 	private static ToolItem toolItem(String toolTip)
 	{
-		return toolItem(javaTree(), toolTip);
+		return toolItem(javaTree().getParent().getParent(), toolTip);
 	}
 
-	private static ToolItem toolItem(Tree tree, String toolTip)
+	/** The tool with the tool tip in a tool bar of the composite. */
+	private static ToolItem toolItem(Composite composite, String toolTip)
 	{
-		for (ToolBar bar : find(tree.getParent().getParent(), ToolBar.class))
+		for (ToolBar bar : find(composite, ToolBar.class))
 			for (ToolItem item : bar.getItems())
 				if (toolTip.equals(item.getToolTipText()))
 					return item;
