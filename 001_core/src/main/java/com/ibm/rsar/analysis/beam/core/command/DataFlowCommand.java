@@ -173,7 +173,7 @@ public class DataFlowCommand {
 				// get the compiler configuration files
 				Set<String> files = this.getCompilerConfigurationFiles();
 
-				// Slots are the binary path, one per compiler configuration, the " -c " token, one
+				// Slots are the binary path, one per compiler configuration, the "-c" token, one
 				// per analysed file and the output option; the configuration option adds one more.
 				// For example 2 configurations and 3 files give 3 + 2 + 3 = 8 slots.
 				int size = 3 + files.size() + this.filesToAnalyze.size();
@@ -194,9 +194,9 @@ public class DataFlowCommand {
 				}
 				
 				i = i + 1;
-				// This element is passed as one argument including its spaces, because exec with
+				// This element is passed as one argument without spaces, because exec with
 				// an array does no splitting or trimming.
-				data[i] =" -c ";
+				data[i] ="-c";
 
 				for (IResource item : this.filesToAnalyze) {
 					i = i + 1;
