@@ -244,6 +244,10 @@ public class BaselineManager {
 			// writeZipFile gave it.
 			ZipEntry entry = zipFile.getEntry(originalFile.getFullPath()
 					.makeRelative().toString());
+			if (entry == null) {
+				zipFile.close();
+				return null;
+			}
 			InputStream is = zipFile.getInputStream(entry);
 			progress.subTask(Messages.BaselineManager_LOADING_BASELINE);
 			// Both sides are decoded with the current file's charset, so a baseline stored in
