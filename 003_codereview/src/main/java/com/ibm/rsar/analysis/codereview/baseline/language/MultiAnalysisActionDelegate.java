@@ -339,7 +339,7 @@ public class MultiAnalysisActionDelegate extends com.ibm.rsaz.analysis.core.ui.i
 										// into the stored configuration.
 										ILaunchConfigurationWorkingCopy conf = selectedAction.getLaunchCfg().getWorkingCopy();
 										conf.setAttribute("analysisInput", 3); //$NON-NLS-1$
-										conf.setMappedResources(list);
+										conf.setMappedResources(java.util.Arrays.copyOf(list, listCounter));
 										conf.launch(ANALYZE, monitor);
 									}
 								}
@@ -428,7 +428,7 @@ public class MultiAnalysisActionDelegate extends com.ibm.rsaz.analysis.core.ui.i
 	 * waited for before an analysis launches.
 	 */
 	protected boolean isDependentJobClass(Object job){
-		String className = job.getClass().getName();
+		String className = job.getClass().getSimpleName();
 		System.out.println(className);
 		return className.equals("CopybookLexerJob");
 	}
