@@ -30,12 +30,17 @@ class BlockMonitorJob extends Job {
             // Passing null to find returns every job known to the job manager, not just one
             // family.
             Job[] jobs = Job.getJobManager().find(null);
-            for (Job job : jobs) {
-                // Only system jobs still waiting to start are put to sleep; running jobs,
-                // including this one, are left alone.
-                if (job.isSystem() && job.getState() == Job.WAITING) {
-                    job.sleep();
-                    sleepingJobs.add(job);
+            synchronized (sleepingJobs) {
+                if (monitor.isCanceled()) {
+                    break;
+                }
+                for (Job job : jobs) {
+                    // Only system jobs still waiting to start are put to sleep; running jobs,
+                    // including this one, are left alone.
+                    if (job.isSystem() && job.getState() == Job.WAITING) {
+                        job.sleep();
+                        sleepingJobs.add(job);
+                    }
                 }
             }
         }
@@ -46,8 +51,10 @@ class BlockMonitorJob extends Job {
     protected void canceling() {
         // Eclipse calls canceling from cancel(), so sleeping jobs are woken even before the run
         // loop sees the cancelled monitor.
-        for (Job job : sleepingJobs) {
-            job.wakeUp();
+        synchronized (sleepingJobs) {
+            for (Job job : sleepingJobs) {
+                job.wakeUp();
+            }
         }
     }
 }
