@@ -535,7 +535,7 @@ public class CodeReviewResource extends AbstractReviewResource {
 		}
 		String result = "";
 		if (sourceCode != null) {
-			result = sourceCode.substring(start, end);
+			result = sourceCode.substring(start, end + 1);
 		}
 		return result;
 	}
