@@ -488,7 +488,7 @@ public class CodeReviewResource extends AbstractReviewResource {
 	}
 	int start = node.getLeftIToken().getStartOffset();
 	// The right token's end offset replaces the left token's when a right token is present. The
-	// substring excludes the character at that end offset.
+	// substring includes the character at that end offset.
 	int end = node.getLeftIToken().getEndOffset();
 	IToken rightToken = node.getRightIToken();
 	if (rightToken != null) {
@@ -496,7 +496,7 @@ public class CodeReviewResource extends AbstractReviewResource {
 	}
 	String result = "";
 	if (sourceCode != null) {
-	    result = sourceCode.substring(start, end);
+	    result = sourceCode.substring(start, end + 1);
 	}
 	return result;
     }
