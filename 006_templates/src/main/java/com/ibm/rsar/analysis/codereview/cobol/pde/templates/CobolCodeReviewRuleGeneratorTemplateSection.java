@@ -282,7 +282,8 @@ public class CobolCodeReviewRuleGeneratorTemplateSection extends OptionTemplateS
 		element.setAttribute("label", getStringOption(KEY_RULE_LABEL)); //$NON-NLS-1$
 		element.setAttribute("severity", "1"); //$NON-NLS-1$ //$NON-NLS-2$
 		extension.add(element);
-		plugin.add(extension);
+		if (!extension.isInTheModel())
+			plugin.add(extension);
 	}
 
 	/**
@@ -302,7 +303,8 @@ public class CobolCodeReviewRuleGeneratorTemplateSection extends OptionTemplateS
 		element.setAttribute("label", getStringOption("categoryName")); //$NON-NLS-1$ //$NON-NLS-2$
 		element.setAttribute("provider", "codereview.cobol.analysisProvider"); //$NON-NLS-1$ //$NON-NLS-2$
 		extension.add(element);
-		plugin.add(extension);
+		if (!extension.isInTheModel())
+			plugin.add(extension);
 	}
 
 	/* (non-Javadoc)
