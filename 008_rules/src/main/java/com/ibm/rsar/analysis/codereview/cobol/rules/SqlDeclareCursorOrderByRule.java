@@ -43,8 +43,8 @@ public class SqlDeclareCursorOrderByRule extends AbstractCobolAnalysisRule {
 				// to override empty method
 			}
 
-			// A cursor whose select is neither a _query_stmt nor a FullSelect, or has no
-			// order-by/offset/fetch part at all, is never reported.
+			// A cursor whose select is neither a _query_stmt nor a FullSelect is never
+			// reported.
 			public boolean visit(CursorDeclaration cursor) {
 				if (cursor.get_select_stmt() != null) {
 					SelectStatement select = cursor.get_select_stmt();
@@ -59,9 +59,9 @@ public class SqlDeclareCursorOrderByRule extends AbstractCobolAnalysisRule {
 						fs = (FullSelect) select.get_query_stmt();
 					}
 
-					// A missing ORDER BY is reported only when an order-by/offset/fetch clause
-					// exists but its order-by slot is empty.
-					if (fs != null && fs.get_orderby_offset_fetch() != null) {
+					// A missing ORDER BY is reported when there is no order-by/offset/fetch clause
+					// or its order-by slot is empty.
+					if (fs != null) {
 						I_opt_order_by order = null;
 						I_orderby_offset_fetch of = fs
 								.get_orderby_offset_fetch();
