@@ -193,6 +193,12 @@ public class CobolCodeReviewTest
 				"ParagraphCommentRule:36"), run("template.ParagraphCommentRule", "JOBPROG.cbl", "LOCATION", "1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
+	@Test
+	public void aCommentRightAfterTheParagraphHeaderFollowsIt() throws Exception
+	{
+		assertEquals(List.of(), run("template.ParagraphCommentRule", "PARAMPRG.cbl", "LOCATION", "1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
 	/**
 	 * Runs one rule, with a parameter set to a value for the run, on a file; returns its results as
 	 * "RuleName:line", sorted.

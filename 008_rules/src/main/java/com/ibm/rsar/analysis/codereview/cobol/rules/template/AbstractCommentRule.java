@@ -85,9 +85,9 @@ public abstract class AbstractCommentRule extends AbstractCobolAnalysisRule {
 		
 		
 		IPrsStream ps = expandedToken.getIPrsStream();
-		// Starts at the index after the node's last token, so the adjuncts between that token and
+		// Uses the index of the node's last token, so the adjuncts between that token and
 		// the next are examined.
-		for (IToken token : ps.getFollowingAdjuncts(expandedToken.getTokenIndex() + 1)) {
+		for (IToken token : ps.getFollowingAdjuncts(expandedToken.getTokenIndex())) {
 			 if (token.getKind() == 560) {
 			 	String value = token.toString();
 				if (value.length() > 66)
