@@ -199,6 +199,16 @@ public class CobolCodeReviewTest
 		assertEquals(List.of(), run("template.ParagraphCommentRule", "PARAMPRG.cbl", "LOCATION", "1")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
+	@Test
+	public void aSubscriptDeclaredUsageIsCompIsBinary() throws Exception
+	{
+		write("USAGEPRG.cbl", String.join("\n", "       IDENTIFICATION DIVISION.", "       PROGRAM-ID. USAGEPRG.", "       DATA DIVISION.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				"       WORKING-STORAGE SECTION.", "       01  WS-I           PIC 9(4) USAGE IS COMP.", "       01  WS-T.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"           05  WS-E       PIC X OCCURS 10 TIMES.", "       PROCEDURE DIVISION.", "           MOVE WS-E(WS-I) TO WS-E(1).", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"           STOP RUN.", "")); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals(List.of(), run("BinarySubscriptRule", "USAGEPRG.cbl")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/**
 	 * Runs one rule, with a parameter set to a value for the run, on a file; returns its results as
 	 * "RuleName:line", sorted.

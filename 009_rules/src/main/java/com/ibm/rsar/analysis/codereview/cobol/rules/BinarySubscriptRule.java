@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import lpg.runtime.IAst;
+import lpg.runtime.IToken;
 
 /**
  * Reports every DATA DESCRIPTION entry whose data name is used as a subscript and that is not
@@ -119,15 +120,16 @@ public class BinarySubscriptRule extends AbstractCobolAnalysisRule {
 								Object o = it.next();
 								if (o instanceof IDataDescriptionEntryClause) {
 									IDataDescriptionEntryClause clause = (IDataDescriptionEntryClause)o;
-									// Only the first token of each clause is compared, so a usage
-									// written as USAGE IS COMP is not recognised as binary here.
-									if (clause.getLeftIToken().toString().equalsIgnoreCase("COMP") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("COMPUTATIONAL") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("COMP-4") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("COMPUTATIONAL-4") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("COMP-5") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("COMPUTATIONAL-5") ||
-										clause.getLeftIToken().toString().equalsIgnoreCase("BINARY")) {
+									// The first token of each clause is compared, after skipping a
+									// leading USAGE and optional IS, so USAGE IS COMP is recognised.
+									String usage = usageKeyword(clause.getLeftIToken());
+									if (usage.equalsIgnoreCase("COMP") ||
+										usage.equalsIgnoreCase("COMPUTATIONAL") ||
+										usage.equalsIgnoreCase("COMP-4") ||
+										usage.equalsIgnoreCase("COMPUTATIONAL-4") ||
+										usage.equalsIgnoreCase("COMP-5") ||
+										usage.equalsIgnoreCase("COMPUTATIONAL-5") ||
+										usage.equalsIgnoreCase("BINARY")) {
 										binary = true;
 										break;
 									}
@@ -148,6 +150,19 @@ public class BinarySubscriptRule extends AbstractCobolAnalysisRule {
 		return nonBinarySubscripts;
 	}
 	
+	/**
+	 * Returns the text of the clause token after a leading USAGE and optional IS.
+	 */
+	private String usageKeyword(IToken first) {
+		IToken t = first;
+		if (t.toString().equalsIgnoreCase("USAGE")) {
+			t = t.getIPrsStream().getTokenAt(t.getTokenIndex() + 1);
+			if (t.toString().equalsIgnoreCase("IS"))
+				t = t.getIPrsStream().getTokenAt(t.getTokenIndex() + 1);
+		}
+		return t.toString();
+	}
+
 	/**
 	 * Returns the enclosing group entry of e, or null when e is level 1, 66, 77 or has no level
 	 * number or no parent list.
