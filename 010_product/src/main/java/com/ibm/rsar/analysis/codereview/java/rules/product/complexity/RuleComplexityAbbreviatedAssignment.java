@@ -12,6 +12,7 @@ import org.eclipse.jdt.core.dom.ASTNode;
 import org.eclipse.jdt.core.dom.Assignment;
 import org.eclipse.jdt.core.dom.Expression;
 import org.eclipse.jdt.core.dom.FieldAccess;
+import org.eclipse.jdt.core.dom.ITypeBinding;
 import org.eclipse.jdt.core.dom.InfixExpression;
 import org.eclipse.jdt.core.dom.MethodDeclaration;
 import org.eclipse.jdt.core.dom.SimpleName;
@@ -55,11 +56,14 @@ public class RuleComplexityAbbreviatedAssignment extends
 					String operator = ie.getOperator().toString();
 					Expression rhsIE = ASTHelper.removeParenthesis(ie.getRightOperand());
 					Expression lhsIE = ASTHelper.removeParenthesis(ie.getLeftOperand());
-					// These two operators are commutative, so x = y + x is also reported; for -, /
-					// and the others only x = x - y matches.
+					// These two operators are commutative (except + on strings), so x = y + x is also
+					// reported for numbers; for -, / and the others only x = x - y matches.
 					if (PLUS.equals(operator) || MULTIPLY.equals(operator)) {
-						//for plus and multiply - abbreviation may appear on either side.
-						if (isSame(md,rhsIE, resource, varName) || isSame(md, lhsIE, resource, varName)) {
+						//for plus and multiply - abbreviation may appear on either side, but string concatenation is not commutative.
+						ITypeBinding ieType = ie.resolveTypeBinding();
+						boolean isStringConcat = PLUS.equals(operator) && ieType != null
+								&& "java.lang.String".equals(ieType.getQualifiedName()); //$NON-NLS-1$
+						if ((!isStringConcat && isSame(md,rhsIE, resource, varName)) || isSame(md, lhsIE, resource, varName)) {
 						resource.generateResultsForASTNode(this, historyID, assign);
 						}
 					} 

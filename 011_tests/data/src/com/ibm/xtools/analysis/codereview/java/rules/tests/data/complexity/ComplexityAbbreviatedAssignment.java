@@ -19,4 +19,9 @@ public class ComplexityAbbreviatedAssignment {
         int z = y + y; // not flagged: a declaration
         return x + z;
     }
+
+    public String prefix(String s) {
+        s = "a" + s; // not flagged: s += "a" would append, not prepend
+        return s;
+    }
 }
