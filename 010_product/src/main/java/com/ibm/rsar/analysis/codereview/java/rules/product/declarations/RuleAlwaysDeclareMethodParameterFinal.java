@@ -7,6 +7,7 @@ import com.ibm.rsaz.analysis.codereview.java.rulefilter.ModifierRuleFilter;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class RuleAlwaysDeclareMethodParameterFinal extends AbstractAnalysisRule 
 				ASTHelper.satisfy(listOfMD, METHOD_FILTER);
 				for(Iterator i = listOfMD.iterator();i.hasNext();){
 					MethodDeclaration md = (MethodDeclaration)i.next();
-					List listOfParam = md.parameters();
+					List listOfParam = new ArrayList(md.parameters());
 					ASTHelper.satisfy(listOfParam,MODIFIER_FILTER); //remove all final parameters
 					if(!listOfParam.isEmpty()){
 						//may not be empty if at least one param is not final
