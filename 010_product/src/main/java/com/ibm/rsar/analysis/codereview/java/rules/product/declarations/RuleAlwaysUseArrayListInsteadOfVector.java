@@ -36,7 +36,7 @@ public class RuleAlwaysUseArrayListInsteadOfVector extends AbstractAnalysisRule 
 			ITypeBinding tb = vds.getType().resolveBinding();
 			// Only the simple name is compared, so any class named Vector matches, whatever its
 			// package.
-			if((tb != null) && (VECTOR.equals(tb.getName()))){
+			if((tb != null) && (VECTOR.equals(tb.getErasure().getName()))){
 				resource.generateResultsForASTNode(this , historyId, vds);
 			}
 		}

@@ -10,6 +10,7 @@ public class AlwaysUseArrayListInsteadOfVector {
 	public void fill() {
 		Vector v = new Vector(); // flagged
 		java.util.Vector w = null; // flagged
+		Vector<String> g = null; // flagged: generic
 		ArrayList list = new ArrayList(); // ok
 		List other = new Vector(); // declared as List: ok
 	}

@@ -21,8 +21,8 @@ public class AlwaysUseArrayListInsteadOfVectorTestCase extends JavaTestCase
 
 	public void testAnalyze() throws Exception
 	{
-		// two Vector locals; a Vector field, a List local and an ArrayList local pass
+		// three Vector locals; a Vector field, a List local and an ArrayList local pass
 		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/declarations/AlwaysUseArrayListInsteadOfVector.java");
-		assertEquals(2, results.size());
+		assertEquals(3, results.size());
 	} // end testAnalyze()
 } // end class
