@@ -61,14 +61,14 @@ public class RuleAvoidDeclaringUnusedParameters extends AbstractAnalysisRule
 		{
 			MethodDeclaration md = (MethodDeclaration) it.next();
 			List<ASTNode> variables = getVariablesUsed(resource, md);
-			// found is not reset for each parameter, so after the first used parameter no later
-			// ones are checked. Only unused parameters that come before it are reported.
+			// found is reset for each parameter, so every unused parameter is checked and
+			// reported.
 			boolean found = false;
 			// look for parameter names that are being used in the method 
-			// and stop at the first parameter that is used
-			for (Iterator<SingleVariableDeclaration> it2 = md.parameters().iterator(); it2.hasNext()
-					&& !found;)
+			// and report each parameter that is not used
+			for (Iterator<SingleVariableDeclaration> it2 = md.parameters().iterator(); it2.hasNext();)
 			{
+				found = false;
 				SimpleName snp = it2.next().getName();
 				String id = snp.getIdentifier();
 				for (Iterator<ASTNode> it1 = variables.iterator(); it1.hasNext() && !found;)
@@ -89,7 +89,7 @@ public class RuleAvoidDeclaringUnusedParameters extends AbstractAnalysisRule
 	private List<ASTNode> getVariablesUsed(CodeReviewResource resource, MethodDeclaration md)
 	{
 		// A method with no body, such as an abstract method, yields this empty list, so its
-		// parameters before any use are all reported.
+		// parameters are all reported.
 		List<ASTNode> simpleNames = new ArrayList<ASTNode>(0);
 		Block body = md.getBody();
 		if (body != null)

@@ -7,6 +7,7 @@ public class AvoidDeclaringUnusedParameters {
 	public void ignore(int amount) { total++; } // flagged
 	public void both(String a, String b) { } // flagged twice
 	public void skip(int size) { size(); } // flagged: a call of size() is not a use
+	public void second(int a, int b) { total += a; } // b flagged after a used a
 	public static void main(String[] args) { } // main: ok
 
 	int size() { return total; }

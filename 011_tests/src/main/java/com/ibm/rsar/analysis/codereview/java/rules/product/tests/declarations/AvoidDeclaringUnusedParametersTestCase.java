@@ -21,8 +21,8 @@ public class AvoidDeclaringUnusedParametersTestCase extends JavaTestCase
 
 	public void testAnalyze() throws Exception
 	{
-		// four unused parameters in three methods; a used one and main pass
+		// five unused parameters in four methods; the used ones and main pass
 		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/declarations/AvoidDeclaringUnusedParameters.java");
-		assertEquals(4, results.size());
+		assertEquals(5, results.size());
 	} // end testAnalyze()
 } // end class
