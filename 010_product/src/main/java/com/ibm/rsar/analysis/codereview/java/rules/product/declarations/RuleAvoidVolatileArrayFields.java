@@ -14,6 +14,7 @@ import org.eclipse.jdt.core.dom.ASTNode;
 import org.eclipse.jdt.core.dom.FieldDeclaration;
 import org.eclipse.jdt.core.dom.IExtendedModifier;
 import org.eclipse.jdt.core.dom.Modifier;
+import org.eclipse.jdt.core.dom.VariableDeclarationFragment;
 
 public class RuleAvoidVolatileArrayFields extends AbstractAnalysisRule {
 	
@@ -48,12 +49,24 @@ public class RuleAvoidVolatileArrayFields extends AbstractAnalysisRule {
 				IExtendedModifier mod = (IExtendedModifier) it2.next();
 				// Annotations also appear in modifiers(), so only real Modifier nodes are checked.
 				if(mod instanceof Modifier){
-					if(((Modifier)mod).isVolatile() ){
+					if(((Modifier)mod).isVolatile() && isArrayField(fd) ){
 						resource.generateResultsForASTNode(this, historyID, fd);
 						cont = false;
 					}
 				}
 			}
 		}
+	}
+	
+	private static boolean isArrayField(FieldDeclaration fd) {
+		if (fd.getType().isArrayType()) {
+			return true;
+		}
+		for (Object frag : fd.fragments()) {
+			if (((VariableDeclarationFragment) frag).getExtraDimensions() > 0) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -14,6 +14,9 @@ public class AvoidVolatileArrayFields {
     // not flagged: not volatile
     private int[] sizes;
 
+    // not flagged: not an array
+    private volatile int count;
+
     public int total() {
         return counts.length + names.length + sizes.length;
     }
