@@ -21,8 +21,8 @@ import org.eclipse.text.edits.TextEdit;
 public class AlwaysCallSuperTeardownInTeardownFromJunitTestsQuickFix extends JavaCodeReviewQuickFix{
 
 	/**
-	 * Prepended to the method body, so the call lands on its own line, one tab in, straight after
-	 * the opening brace.
+	 * Inserted at the end of the method body, so the call lands on its own line, one tab in, just
+	 * before the closing brace.
 	 */
 	private static final String SUPER_TEARDOWN = AnalysisConstants.LINE_SEPARATOR + "\t" +"super.tearDown();"; //$NON-NLS-1$
 
@@ -49,10 +49,11 @@ public class AlwaysCallSuperTeardownInTeardownFromJunitTestsQuickFix extends Jav
 			// as in an annotation argument, would move the split point.
 			int sigEnd = methodString.indexOf("{"); //$NON-NLS-1$
 			// Everything after the first brace, closing brace included, is treated as the old
-			// body, so the new call goes in as the first statement.
+			// body, so the new call goes in as the last statement, before the closing brace.
 			String oldBody = methodString.substring(sigEnd+1);
-			newBody = SUPER_TEARDOWN.concat(oldBody);
-			//create a new string by replacing the old body with the new one (with super called first)
+			int bodyEnd = oldBody.lastIndexOf("}"); //$NON-NLS-1$
+			newBody = oldBody.substring(0, bodyEnd).replaceFirst("\\s*$", SUPER_TEARDOWN + "$0").concat(oldBody.substring(bodyEnd)); //$NON-NLS-1$ //$NON-NLS-2$
+			//create a new string by replacing the old body with the new one (with super called last)
 			methodString = AnalysisCorePlugin.replace(methodString, oldBody, newBody);
 			//replace the old method with the new method as string 
 			rewriter.replace(parentNode, rewriter.createStringPlaceholder(methodString, parentNode.getNodeType()), null);
