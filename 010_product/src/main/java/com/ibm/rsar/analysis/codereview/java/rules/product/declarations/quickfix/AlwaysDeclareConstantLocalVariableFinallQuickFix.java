@@ -11,6 +11,8 @@ import org.eclipse.jface.text.IDocument;
 import org.eclipse.text.edits.MultiTextEdit;
 import org.eclipse.text.edits.TextEdit;
 
+import java.util.regex.Pattern;
+
 /**
  * The quickfix for rule *AlwaysDeclareConstantLocalVariableFinallQuickFix*
  * 
@@ -41,9 +43,9 @@ public class AlwaysDeclareConstantLocalVariableFinallQuickFix extends JavaCodeRe
 			String typeName = vds.getType().resolveBinding().getName();
 			String replaceType = FINAL_TYPE.concat(typeName);
 
-			// replaceFirst treats the type name as a regular expression and puts "final " in front
+			// replaceFirst matches the type name literally and puts "final " in front
 			// of its first match; for "int x = 1;" this gives "final int x = 1;".
-			String varStmt = getASTNodeAsString(parentNode).replaceFirst(typeName, replaceType);
+			String varStmt = getASTNodeAsString(parentNode).replaceFirst(Pattern.quote(typeName), replaceType);
 
 			rewriter.replace(parentNode, rewriter.createStringPlaceholder(varStmt, parentNode.getNodeType()), null);
 			edits = new MultiTextEdit();
