@@ -3,6 +3,8 @@ package com.ibm.rsar.analysis.codereview.java.rules.product.declarations.quickfi
 import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
 import com.ibm.rsaz.analysis.codereview.java.quickfix.JavaCodeReviewQuickFix;
 
+import java.util.List;
+
 import org.eclipse.jdt.core.dom.AST;
 import org.eclipse.jdt.core.dom.ASTNode;
 import org.eclipse.jdt.core.dom.rewrite.ASTRewrite;
@@ -27,9 +29,15 @@ public class AvoidDeclaringUnusedVariableQuickFix extends JavaCodeReviewQuickFix
 		ASTRewrite rewriter = ASTRewrite.create(ast);
 		//get the parent node
 		ASTNode parentNode = theNode.getParent().getParent();
-		// The grandparent of the flagged node is removed, meaning the whole declaration statement,
-		// including any other variables declared in it.
-		rewriter.remove(parentNode,null);
+		ASTNode fragmentNode = theNode.getParent();
+		// When other variables are declared in the same statement, only the flagged fragment is removed;
+		// otherwise the grandparent of the flagged node, meaning the whole declaration statement, is removed.
+		if (fragmentNode.getLocationInParent().isChildListProperty()
+				&& ((List<?>) parentNode.getStructuralProperty(fragmentNode.getLocationInParent())).size() > 1) {
+			rewriter.remove(fragmentNode, null);
+		} else {
+			rewriter.remove(parentNode,null);
+		}
 		TextEdit edits = new MultiTextEdit();
 		edits.addChild(rewriter.rewriteAST(docToChange, null));
 		return edits;
