@@ -4,6 +4,7 @@ import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
 import com.ibm.rsaz.analysis.codereview.java.quickfix.JavaCodeReviewQuickFix;
 import com.ibm.rsaz.analysis.core.AnalysisConstants;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.jdt.core.dom.AST;
@@ -55,10 +56,10 @@ public class DeclareClassAsFinalQuickFix extends JavaCodeReviewQuickFix {
 
 			// Assumes the enclosing type is a TypeDeclaration; an enum or annotation type would
 			// fail the cast.
-			List listOfModifiers = ((TypeDeclaration) enclosingClass)
-					.modifiers();
-			// With no modifiers the whole type text is rewritten: "class Foo" becomes "final class
-			// Foo".
+			List listOfModifiers = keywordModifiers(((TypeDeclaration) enclosingClass)
+					.modifiers());
+			// With no modifiers "final" is inserted into the modifier list: "class Foo" becomes
+			// "final class Foo".
 			if (listOfModifiers.isEmpty()) {
 				// String for extracting the type declaration part.
 				String td = ((TypeDeclaration) enclosingClass).toString().trim();
@@ -72,30 +73,34 @@ public class DeclareClassAsFinalQuickFix extends JavaCodeReviewQuickFix {
 				// After the replaceFirst above, pos points inside the newly inserted "final class
 				// Foo", not at the original text.
 				int pos = td.indexOf(temp);
-				// tdstmt is built here but never used; only td goes into the rewrite.
+				// tdstmt is built here but never used.
 				String tdstmt = td.substring(pos, pos + temp.length()).trim()
 						.replaceFirst(DeclareClassAsFinalQuickFix.CLASS,
 								DeclareClassAsFinalQuickFix.FINAL);
 				tdstmt = tdstmt.replaceFirst(DeclareClassAsFinalQuickFix.REGEX,
 						""); //$NON-NLS-1$
 
-				rewriter.replace(enclosingClass,
-						rewriter.createStringPlaceholder(td,
-								enclosingClass.getNodeType()), null);
+				rewriter.getListRewrite(enclosingClass,
+						TypeDeclaration.MODIFIERS2_PROPERTY).insertLast(
+						ast.newModifier(Modifier.ModifierKeyword.FINAL_KEYWORD), null);
 			} else {
 				// With two modifiers, the one to overwrite is the first unless it is "abstract",
-				// in which case the second is taken. The chosen modifier is replaced by "final",
-				// not added to.
+				// in which case the second is taken. An "abstract" modifier is replaced by "final";
+				// any other gets "final" appended.
 				if (listOfModifiers.size() == 2) {
 					Modifier leadingModifier = (Modifier) listOfModifiers.get(0);
 					if (!DeclareClassAsFinalQuickFix.ABSTRACT
 							.equals(leadingModifier.toString())) {
 						leadingModifier = (Modifier) listOfModifiers.get(1);
 					}
+					String newModifier = DeclareClassAsFinalQuickFix.ABSTRACT
+							.equals(leadingModifier.toString()) ? DeclareClassAsFinalQuickFix.FINAL
+							: NLS.bind(DeclareClassAsFinalQuickFix.FINAL_TEMP_MODIFIER,
+									new Object[] { leadingModifier.toString() });
 					rewriter.replace(
 							leadingModifier,
 							rewriter.createStringPlaceholder(
-									DeclareClassAsFinalQuickFix.FINAL,
+									newModifier,
 									leadingModifier.getNodeType()), null);
 				} else {
 					// With one modifier, or three or more, "final" is appended after the first
@@ -114,5 +119,15 @@ public class DeclareClassAsFinalQuickFix extends JavaCodeReviewQuickFix {
 		}
 		// Null only when theNode is null.
 		return edits;
+	}
+
+	private static List keywordModifiers(List modifiers) {
+		List result = new ArrayList();
+		for (Object modifier : modifiers) {
+			if (modifier instanceof Modifier) {
+				result.add(modifier);
+			}
+		}
+		return result;
 	}
 }
