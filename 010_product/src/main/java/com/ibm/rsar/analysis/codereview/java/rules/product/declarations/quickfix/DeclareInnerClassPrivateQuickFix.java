@@ -43,10 +43,11 @@ public class DeclareInnerClassPrivateQuickFix extends JavaCodeReviewQuickFix {
 			List listOfModifiers = ((TypeDeclaration)enclosingClass).modifiers();
 			// Only the first modifier is checked, so a type declared with an annotation or no
 			// modifiers first is not handled by this branch.
-			Modifier leadingModifier = (Modifier)listOfModifiers.get(0);
+			Modifier leadingModifier = (!listOfModifiers.isEmpty() && listOfModifiers.get(0) instanceof Modifier)
+					? (Modifier)listOfModifiers.get(0) : null;
 			// Package-private or already private types are left unchanged, yet an empty edit is
 			// still returned.
-			if(leadingModifier.isPublic() || leadingModifier.isProtected()) {
+			if(leadingModifier != null && (leadingModifier.isPublic() || leadingModifier.isProtected())) {
 				// Swaps the visibility keyword in place, keeping the remaining modifiers and the
 				// type body untouched.
 				rewriter.replace(leadingModifier, rewriter.createStringPlaceholder(PRIVATE, ASTNode.MODIFIER), null);
