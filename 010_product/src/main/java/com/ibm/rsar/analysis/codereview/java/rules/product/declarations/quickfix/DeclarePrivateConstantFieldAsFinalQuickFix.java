@@ -56,9 +56,12 @@ public class DeclarePrivateConstantFieldAsFinalQuickFix extends JavaCodeReviewQu
 			//Retrieve modified field declaration string to replace field declaration line
 			String fieldTypeStr = field.getType().toString();
 			// The type text is quoted so characters such as generics brackets or array brackets
-			// match literally; only its first occurrence gets the "final" prefix, through the %0%
-			// marker.
-			String fieldstmt = field.toString().trim().replaceFirst(Pattern.quote(fieldTypeStr), FINAL_TYPE);
+			// match literally; only the occurrence just before the first declared variable gets the
+			// "final" prefix, through the %0% marker.
+			String fieldText = field.toString().trim();
+			int typeStart = Math.max(0, fieldText.lastIndexOf(fieldTypeStr + " " + field.fragments().get(0))); //$NON-NLS-1$
+			String fieldstmt = fieldText.substring(0, typeStart)
+					+ fieldText.substring(typeStart).replaceFirst(Pattern.quote(fieldTypeStr), FINAL_TYPE);
 			// Fills the marker back in with the type, e.g. "private int MAX=5;" becomes "private
 			// final int MAX=5;".
 			fieldstmt = AnalysisCorePlugin.replace(fieldstmt, TYPE, fieldTypeStr);
