@@ -89,4 +89,27 @@ public class JavaCodeReviewTest
 		assertEquals("\tint area(final int side) {", Files.readAllLines(source).get(1)); //$NON-NLS-1$
 		assertTrue(analyze(rule, false, source).stream().noneMatch(l -> l.contains(rule)));
 	}
+
+	@Test
+	public void finalFixLeavesTheJavadocAlone() throws Exception
+	{
+		Path source = Files.createTempDirectory("fix").resolve("Limits.java"); //$NON-NLS-1$
+		Files.write(source, Arrays.asList("public class Limits {", "\t/** The int limit. */", "\tprivate static int MAX = 5;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"\tint max() {", "\t\treturn MAX;", "\t}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		analyze("com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleAlwaysDeclarePrivateConstantFieldsFinal", true, source); //$NON-NLS-1$
+		String text = new String(Files.readAllBytes(source), "UTF-8"); //$NON-NLS-1$
+		assertTrue(text.contains("The int limit.")); //$NON-NLS-1$
+		assertTrue(text.contains("private static final int MAX")); //$NON-NLS-1$
+	}
+
+	@Test
+	public void upperCaseFinalFixLeavesTheAnnotationAlone() throws Exception
+	{
+		Path source = Files.createTempDirectory("fix").resolve("Limits.java"); //$NON-NLS-1$
+		Files.write(source, Arrays.asList("public class Limits {", "\t@SuppressWarnings(\"int\")", "\tstatic int LIMIT = 5;", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		analyze("com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleUseFinalUpperCaseField", true, source); //$NON-NLS-1$
+		String text = new String(Files.readAllBytes(source), "UTF-8"); //$NON-NLS-1$
+		assertTrue(text.contains("@SuppressWarnings(\"int\")")); //$NON-NLS-1$
+		assertTrue(text.contains("static final int LIMIT")); //$NON-NLS-1$
+	}
 }

@@ -53,7 +53,14 @@ public class DeclareUpperCaseFieldAsFinalQuickFix extends JavaCodeReviewQuickFix
 			String fieldTypeStr = field.getType().toString();
 			// Quoting keeps type characters from acting as regex syntax; prefixing the first match
 			// places "final" just before the type, after any existing modifiers.
-			String fieldstmt = field.toString().trim().replaceFirst(Pattern.quote(fieldTypeStr), FINAL_TYPE);
+			String fieldDecl = field.toString().trim();
+			// The type follows the Javadoc and the modifiers, so the search starts after them.
+			int typeStart = field.getJavadoc() == null ? 0 : field.getJavadoc().toString().length();
+			for (Object modifier : field.modifiers()) {
+				typeStart += modifier.toString().length() + 1;
+			}
+			String fieldstmt = fieldDecl.substring(0, typeStart)
+					+ fieldDecl.substring(typeStart).replaceFirst(Pattern.quote(fieldTypeStr), FINAL_TYPE);
 			// Puts the type back in place of the marker, e.g. "static int LIMIT;" becomes "static
 			// final int LIMIT;".
 			fieldstmt = AnalysisCorePlugin.replace(fieldstmt, TYPE, fieldTypeStr);
