@@ -55,7 +55,7 @@ public class RuleDeclarationsBooleanObjectQuickFix extends JavaCodeReviewQuickFi
 					if(Boolean.parseBoolean(((StringLiteral)arg).getLiteralValue()))
 						newStr = "true"; //$NON-NLS-1$
 					rewriter.replace(cic, rewriter.createStringPlaceholder(newStr,
-							ASTNode.TYPE_DECLARATION), null);
+							ASTNode.BOOLEAN_LITERAL), null);
 				}
 			}
 			
