@@ -7,6 +7,8 @@ import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
 import com.ibm.rsaz.analysis.codereview.java.rulefilter.ModifierRuleFilter;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -56,10 +58,9 @@ public class RuleExceptionsUserDefinedExceptionFields extends AbstractCodeReview
             String className = ((SimpleType)st).getName().getFullyQualifiedName();
             if(className.equals(SUPER_CLASS))
             {
-                // Fields are collected from the whole compilation unit, not only from the matching
-                // type, so every field passing FILTER is reported once for each type that extends
-                // Exception.
-                List<ASTNode> list_fields = resource.getTypedNodeList(cu,ASTNode.FIELD_DECLARATION);
+                // Fields are collected from the matching type only, so every field of that type
+                // passing FILTER is reported once.
+                List<ASTNode> list_fields = new ArrayList<ASTNode>(Arrays.asList(td.getFields()));
                 ASTHelper.satisfy(list_fields,FILTER);
                 for (Iterator<ASTNode> i2 = list_fields.iterator(); i2.hasNext();)
                 {

@@ -22,4 +22,10 @@ public class ExceptionsUserDefinedExceptionFieldsTestCase extends JavaTestCase {
 		// which fields were reported.
 		assertEquals(3, results.size());
 	}
+
+	public void testAnalyzeTwoTypes() throws Exception {
+		// Only the exception's own field is reported, once, though two types extend Exception.
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/exceptions/ExceptionsUserDefinedExceptionFieldsTwoTypes.java");
+		assertEquals(1, results.size());
+	}
 }
