@@ -109,10 +109,11 @@ public class RuleAlwaysInitializeAllFieldsInAtleastOneConstructor extends Abstra
                     // This is a constructor, so verify it is initializing the collected fields
                     number_constructors ++;
                     final Block block = md.getBody();
-                    // Names removed by one constructor stay removed for the next, so the test is
-                    // whether the constructors together cover the fields. For example, with fields
-                    // a and b, one constructor assigning a and another assigning b clears the
-                    // list.
+                    // Names removed by one constructor are restored before the next, so the test is
+                    // whether a single constructor covers the fields. For example, with fields
+                    // a and b, one constructor assigning a and another assigning b does not clear
+                    // the list.
+                    final List<String> list_saved = new ArrayList<String>(list_field_name);
                     final List<ASTNode> list_assignment = resource.getTypedNodeList(block, ASTNode.ASSIGNMENT);
                     for (final Iterator<ASTNode> i5 = list_assignment.iterator(); i5.hasNext();)
                     {
@@ -155,6 +156,11 @@ public class RuleAlwaysInitializeAllFieldsInAtleastOneConstructor extends Abstra
                     if (list_field_name.size() <= 0) 
                     {
                         count++;
+                    }
+                    else
+                    {
+                        list_field_name.clear();
+                        list_field_name.addAll(list_saved);
                     }
                 } 
             }  //methods

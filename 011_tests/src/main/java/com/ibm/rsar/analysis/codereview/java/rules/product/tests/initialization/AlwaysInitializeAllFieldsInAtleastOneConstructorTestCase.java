@@ -25,4 +25,10 @@ public class AlwaysInitializeAllFieldsInAtleastOneConstructorTestCase extends Ja
 	}
 
 
+	public void testAnalyzeSplit() throws Exception {
+		// Two constructors that each set one of the two fields do not satisfy the rule.
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/initialization/AlwaysInitializeAllFieldsInAtleastOneConstructorSplit.java");
+		assertEquals(1, results.size());
+	}
+
 }
