@@ -55,8 +55,8 @@ public class RuleAtLeastOneEJBCreateMethod extends AbstractCodeReviewRule
             	for(final Iterator<ASTNode> i2 = methodList.iterator(); i2.hasNext();)
             	{
             		final MethodDeclaration md = (MethodDeclaration)i2.next();
-            		// An abstract or interface ejbCreate has a null body and would throw here.
-            		if(!md.getBody().statements().isEmpty()) {
+            		// An abstract or interface ejbCreate has a null body and is not counted.
+            		if(md.getBody() != null && !md.getBody().statements().isEmpty()) {
 						implementedMethods++;
 					}
             	}
