@@ -55,7 +55,7 @@ public class RuleAtLeastOneEJBCreateMethodForMessageBean extends AbstractCodeRev
             		final MethodDeclaration md = (MethodDeclaration)i2.next();
             		// Only the top-level statements are counted, so a body holding just an empty
             		// block still counts as implemented.
-            		if(!md.getBody().statements().isEmpty()) {
+            		if(md.getBody() != null && !md.getBody().statements().isEmpty()) {
 						implementedMethods++;
 					}
             	}

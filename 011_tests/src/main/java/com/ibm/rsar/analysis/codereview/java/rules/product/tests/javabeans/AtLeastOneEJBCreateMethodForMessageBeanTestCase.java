@@ -25,4 +25,11 @@ public class AtLeastOneEJBCreateMethodForMessageBeanTestCase extends JavaTestCas
 		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/AtLeastOneEJBCreateMethodForMessageBean.java");
 		assertEquals(2, results.size());
 	} // end testAnalyze()
+
+	public void testAnalyzeAbstract() throws Exception
+	{
+		// an abstract ejbCreate has no body and is not counted as implemented
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/AtLeastOneEJBCreateMethodForMessageBeanAbstract.java");
+		assertEquals(1, results.size());
+	}
 } // end class
