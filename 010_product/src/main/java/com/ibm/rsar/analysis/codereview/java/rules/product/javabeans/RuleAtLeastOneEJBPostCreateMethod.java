@@ -53,8 +53,8 @@ public class RuleAtLeastOneEJBPostCreateMethod extends AbstractCodeReviewRule
             	for(final Iterator<ASTNode> i2 = methodList.iterator(); i2.hasNext();)
             	{
             		final MethodDeclaration md = (MethodDeclaration)i2.next();
-            		// getBody is null for a method without a body, which would throw here.
-            		if(!md.getBody().statements().isEmpty()) {
+            		// getBody is null for a method without a body, so such a method is not counted.
+            		if(md.getBody() != null && !md.getBody().statements().isEmpty()) {
 						implementedMethods++;
 					}
             	}

@@ -25,4 +25,11 @@ public class AtLeastOneEJBPostCreateMethodTestCase extends JavaTestCase
 		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/AtLeastOneEJBPostCreateMethod.java");
 		assertEquals(2, results.size());
 	} // end testAnalyze()
+
+	public void testAnalyzeAbstract() throws Exception
+	{
+		// an abstract ejbPostCreate has no body and is not counted as implemented
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/AtLeastOneEJBPostCreateMethodAbstract.java");
+		assertEquals(1, results.size());
+	}
 } // end class
