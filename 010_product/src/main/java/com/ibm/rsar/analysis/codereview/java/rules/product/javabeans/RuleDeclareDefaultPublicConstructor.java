@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.jdt.core.dom.ASTNode;
+import org.eclipse.jdt.core.dom.Modifier;
 import org.eclipse.jdt.core.dom.TypeDeclaration;
 
 /**
@@ -54,13 +55,14 @@ public class RuleDeclareDefaultPublicConstructor extends AbstractCodeReviewRule 
 			// This keeps only the constructors of td. Ordinary methods would otherwise count
 			// toward the check.
 			ASTHelper.satisfy(methodList,new ConstructorRuleFilter(td,true));
+			boolean declaresConstructor = !methodList.isEmpty();
 			// The list now shrinks further to constructors that take no parameters and are public.
-			// The two satisfy calls can swap places, since each one only removes entries.
+			// Whether any constructor is declared is recorded before this second filter runs.
 			ASTHelper.satisfy(methodList,CONSTRUCTORFILTER);
-			// If no such constructor remains, the type is reported. A type that declares no
-			// constructor at all is reported too, because this check looks only at declared
-			// methods.
-			if(methodList.isEmpty()){
+			// If no such constructor remains, the type is reported. A public type that declares no
+			// constructor at all is not reported, because the compiler supplies a default
+			// constructor with no arguments, as public as its class.
+			if((declaresConstructor || !Modifier.isPublic(td.getModifiers())) && methodList.isEmpty()){
 				resource.generateResultsForASTNode(this, history.getHistoryId(), td.getName());
 				
 			}

@@ -25,4 +25,11 @@ public class DeclareDefaultPublicConstructorTestCase extends JavaTestCase
 		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/DeclareDefaultPublicConstructor.java");
 		assertEquals(2, results.size());
 	} // end testAnalyze()
+
+	public void testAnalyzeImplicit() throws Exception
+	{
+		// a public bean gets a public default constructor, a package-private one does not
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/javabeans/DeclareDefaultPublicConstructorImplicit.java");
+		assertEquals(1, results.size());
+	}
 } // end class
