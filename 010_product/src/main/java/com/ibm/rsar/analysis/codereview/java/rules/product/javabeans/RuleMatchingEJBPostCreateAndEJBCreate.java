@@ -109,6 +109,7 @@ public class RuleMatchingEJBPostCreateAndEJBCreate extends AbstractCodeReviewRul
 								// a second ejbCreate, and neither side is reported.
 								createMethodIterator.remove();
 								postCreateIterator.remove();
+								break;
 							}
 						}
 					}
