@@ -58,15 +58,16 @@ public final class ParentTypeUtil {
 		boolean retValue = false;
 		ITypeBinding superType = childTypeBinding;
 		if (childTypeBinding != null) {
-			// Walks the superclass chain and checks each class's directly declared interfaces
-			// only; interfaces inherited through other interfaces are not followed.
+			// Walks the superclass chain and checks each class's declared interfaces,
+			// following the interfaces they extend as well.
 			for (; superType != null && !retValue; superType = superType
 					.getSuperclass()) {
 				for (ITypeBinding interfaceBinding : superType
 						.getInterfaces()) {
 					// If a parent type has been found, break since no more
 					// types need to be checked
-					if (parentInterfaceName.equals(interfaceBinding.getQualifiedName())) {
+					if (parentInterfaceName.equals(interfaceBinding.getQualifiedName())
+							|| isChildOfInterface(interfaceBinding, parentInterfaceName)) {
 						retValue = true;
 						// Leaves only the inner loop; the outer loop then stops because retValue
 						// is true.

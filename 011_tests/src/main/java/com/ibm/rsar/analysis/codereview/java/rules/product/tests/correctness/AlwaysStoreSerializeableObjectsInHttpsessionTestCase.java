@@ -32,4 +32,11 @@ public class AlwaysStoreSerializeableObjectsInHttpsessionTestCase extends JavaTe
 		// Exactly one stored value in the data file is flagged.
 		assertEquals(1, results.size());
 	}
+
+	public void testAnalyzeInherited() throws Exception
+	{
+		// Serializable reached through Externalizable, an interface extending it, is not flagged.
+		Collection<AbstractAnalysisResult> results = analyze("/src/com/ibm/xtools/analysis/codereview/java/rules/tests/data/correctness/AlwaysStoreSerializeableObjectsInHttpsessionInherited.java");
+		assertEquals(0, results.size());
+	}
 }
