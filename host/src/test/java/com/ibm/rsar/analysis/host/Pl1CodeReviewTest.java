@@ -29,6 +29,7 @@ import com.ibm.etools.pli.application.model.pli.PLINode;
 import com.ibm.rsar.analysis.codereview.pl1.CodeReviewProvider;
 import com.ibm.rsar.analysis.codereview.pl1.CodeReviewResource;
 import com.ibm.rsar.analysis.codereview.pl1.rules.NameCollector;
+import com.ibm.rsar.analysis.codereview.pl1.rules.NoCommentsAfterCol72Rule;
 import com.ibm.rsar.analysis.codereview.pl1.rules.RuleUtils;
 import com.ibm.rsar.analysis.codereview.pli.custom.model.util.AbstractPLIVisitor;
 import com.ibm.rsar.analysis.codereview.pli.custom.model.util.PLIVisitorAdapter;
@@ -132,6 +133,29 @@ public class Pl1CodeReviewTest
 				+ "NoCommentsAfterCol72Rule=[29], ProcedureFilenameMatchRule=[2], RespRule=[24], SelectNotNestedIfRule=[19], " //$NON-NLS-1$
 				+ "SelectWithoutOtherwiseRule=[20], SequenceNumbersOnlyAfterCol72Rule=[29, 30], SqlSelectRule=[23], " //$NON-NLS-1$
 				+ "StopRule=[29], UnqualifiedTablenamesRule=[23]}", lines.toString()); //$NON-NLS-1$
+	}
+
+	@Test
+	public void blankTailOfACommentLineIsNotPastColumn72() throws Exception
+	{
+		Ast.ASTNode root = parse("blanktail.pli", String.join("\n", //$NON-NLS-1$ //$NON-NLS-2$
+				" P: PROC;", //$NON-NLS-1$
+				"   /* a" + " ".repeat(73), //$NON-NLS-1$ //$NON-NLS-2$ first line blank up to column 80
+				"      b" + " ".repeat(73), //$NON-NLS-1$ //$NON-NLS-2$ middle line blank up to column 80
+				"   */", //$NON-NLS-1$
+				" END P;")); //$NON-NLS-1$
+		assertTrue(new NoCommentsAfterCol72Rule().performRule(root).isEmpty());
+	}
+
+	@Test
+	public void sequenceNumberAfterCommentTextUpToColumn72IsNotPastColumn72() throws Exception
+	{
+		Ast.ASTNode root = parse("seqno.pli", String.join("\n", //$NON-NLS-1$ //$NON-NLS-2$
+				" P: PROC;", //$NON-NLS-1$
+				"   /* " + "x".repeat(66) + "00010000", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ text up to column 72, then columns 73-80
+				"   */", //$NON-NLS-1$
+				" END P;")); //$NON-NLS-1$
+		assertTrue(new NoCommentsAfterCol72Rule().performRule(root).isEmpty());
 	}
 
 	@Test

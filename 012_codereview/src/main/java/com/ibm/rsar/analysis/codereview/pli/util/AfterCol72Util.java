@@ -61,11 +61,11 @@ public class AfterCol72Util {
 					}
 					else {
 						// The offset into the line where column 73 begins; starting at column 70
-						// gives offset 2.
-						columnToUse = 72 - startColumn; 
+						// gives offset 3.
+						columnToUse = 73 - startColumn; 
 					}
 					String clippedLine = currentLine.substring(columnToUse);
-					if (!isSequenceNumber(clippedLine.trim())) {
+					if (!clippedLine.trim().isEmpty() && !isSequenceNumber(clippedLine.trim())) {
 						return true;
 					}
 				}
@@ -77,7 +77,7 @@ public class AfterCol72Util {
 			// column 72. The last line is skipped here and handled by the end-column check below.
 			if (hasAnotherLine && !isFirstLine && currentLine.length() > 72) {
 				String clippedLine = currentLine.substring(72);
-				if (!isSequenceNumber(clippedLine.trim())) {
+				if (!clippedLine.trim().isEmpty() && !isSequenceNumber(clippedLine.trim())) {
 					return true;
 				}
 			}
