@@ -209,8 +209,8 @@ public class ResultLength {
 		
 		else if (type == FLOAT_BINARY)
 		{
-			double numberOfDigits = 1+Math.ceil(length/(double)3.32);
-			return (new ResultLength(FIXED_DECIMAL, (int)numberOfDigits));
+			double numberOfDigits = Math.ceil(length/(double)3.32);
+			return (new ResultLength(FLOAT_DECIMAL, (int)numberOfDigits));
 		}
 		
 		else if (type == CHARACTER)
@@ -242,19 +242,19 @@ public class ResultLength {
 			{
 				double numberOfDigits;
 				double scaleFactor;
-				// This branch multiplies by 3.32 but still labels the result FIXED_DECIMAL; FIXED
+				// This branch multiplies by 3.32 and labels the result FIXED_BINARY; FIXED
 				// DECIMAL(5,2) gives (18,7).
 				numberOfDigits =  1 + Math.ceil((double)length * 3.32);
 				scaleFactor = Math.ceil((double)Math.abs(scalingFactor * 3.32) * Math.signum((double)scalingFactor));
-				return (new ResultLength(FIXED_DECIMAL, (int)numberOfDigits, (int)scaleFactor));
+				return (new ResultLength(FIXED_BINARY, (int)numberOfDigits, (int)scaleFactor));
 			}
 			
 			else
 			{
-				// With a scale of zero or less, the result is FLOAT_BINARY, not FIXED_BINARY;
+				// With a scale of zero or less, the result is FIXED_BINARY;
 				// FIXED DECIMAL(5) gives 17.
 				double numberOfBits = Math.ceil((double)length * 3.32);
-				return (new ResultLength(FLOAT_BINARY, (int)numberOfBits));
+				return (new ResultLength(FIXED_BINARY, (int)numberOfBits));
 				}
 			}
 		
@@ -405,6 +405,8 @@ public class ResultLength {
 			type = GRAPHIC;
 		else if (isWidechar)
 			type = WIDECHAR;
+		else if (isCharacter)
+			type = CHARACTER;
 		else 
 			if ( !isDecimal || length < 0)
 				type = UNDETERMINED;
