@@ -624,9 +624,9 @@ public class CodeReviewResource extends AbstractReviewResource {
 		
 		String result = "";
 		if(sourceCode != null){
-			// The substring end is exclusive, so the last character of the right token is left
-			// out.
-			result = sourceCode.substring(start, end);
+			// The substring end is exclusive, so one is added to keep the last character of the
+			// right token.
+			result = sourceCode.substring(start, end + 1);
 		}
 		return result;
 	}
