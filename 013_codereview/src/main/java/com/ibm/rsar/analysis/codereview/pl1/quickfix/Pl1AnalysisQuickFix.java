@@ -138,14 +138,15 @@ public abstract class Pl1AnalysisQuickFix extends AbstractAnalysisQuickFix {
        } 
        TextFileBufferManagerUtility.disconnect(bManager, iPath);
     } catch (CoreException e) {
+      status = e.getStatus();
     } finally {
       // The editor input is set only once the editor has opened, so the working copy manager is
       // disconnected only if that step was reached.
       if (editor != null)
         manager.disconnect(editor);
     }
-     // If a CoreException was thrown after validation, the status still holds the OK result from
-     // validateEdit, so the fix is reported as successful.
+     // If a CoreException was thrown after validation, the status holds the exception's status,
+     // so the fix is not reported as successful.
      if (status == null){
        status = Status.OK_STATUS;  
      }
