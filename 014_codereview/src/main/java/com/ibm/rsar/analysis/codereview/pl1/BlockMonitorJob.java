@@ -39,19 +39,24 @@ class BlockMonitorJob extends Job {
 			for (Job job : snapshot) {
 				if (job.isSystem() && job.getState() == Job.WAITING) {
 					job.sleep();
-					sleepingJobs.add(job);
+					synchronized (sleepingJobs) {
+						sleepingJobs.add(job);
+					}
 				}
 			}
 		}
+		canceling();
 		return Status.CANCEL_STATUS;
 	}
 
 	/**
-	 * Wakes jobs from the set only; jobs put to sleep after this runs stay asleep.
+	 * Wakes jobs from the set; run calls this again once its loop ends, so later sleepers wake too.
 	 */
 	protected void canceling() {
-		for (Job job : sleepingJobs) {
-			job.wakeUp();
+		synchronized (sleepingJobs) {
+			for (Job job : sleepingJobs) {
+				job.wakeUp();
+			}
 		}
 	}
 }
