@@ -549,8 +549,8 @@ public class CodeReviewResource extends AbstractReviewResource
     }
     
     /**
-     * A null node gives the whole source. substring's end is exclusive, so the token at the end
-     * offset is not included.
+     * A null node gives the whole source. Token end offsets are inclusive, so the character at the
+     * end offset is included.
      */
     public String getNodeAsString(ASTNode node)
     {
@@ -570,7 +570,7 @@ public class CodeReviewResource extends AbstractReviewResource
     	String result = ""; //$NON-NLS-1$
     	if (sourceCode != null)
     	{
-    		result = sourceCode.substring(start, end);
+    		result = sourceCode.substring(start, end + 1);
     	}
     	
     	return result;
