@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -92,6 +93,26 @@ public class ExportTest
 		assertTrue(outputs.add("--export", "nothing=" + file)); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals(1, outputs.write(AnalysisHistoryFactory.instance().createAnalysisHistory("empty"))); //$NON-NLS-1$
 		assertTrue(Files.notExists(file));
+	}
+
+	@Test
+	public void writesTheTimeWithAPeriodInAnyLocale() throws Exception
+	{
+		Path file = Files.createTempDirectory("export").resolve("junit.xml"); //$NON-NLS-1$ //$NON-NLS-2$
+		Outputs outputs = new Outputs();
+		assertTrue(outputs.add("--export", "JUnit=" + file)); //$NON-NLS-1$ //$NON-NLS-2$
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try
+		{
+			assertEquals(0, outputs.write(AnalysisHistoryFactory.instance().createAnalysisHistory("german"))); //$NON-NLS-1$
+		}
+		finally
+		{
+			Locale.setDefault(locale);
+		}
+		String time = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file.toFile()).getDocumentElement().getAttribute("time"); //$NON-NLS-1$
+		assertTrue(time, time.matches("\\d+\\.\\d{3}")); //$NON-NLS-1$
 	}
 
 	/** A test case of the JUnit export with one failure for a warning of the rule. */

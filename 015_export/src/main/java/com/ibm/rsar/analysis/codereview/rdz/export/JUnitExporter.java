@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Stack;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -71,9 +72,9 @@ public class JUnitExporter implements IAnalysisWriter, IReportConstants
         // counts rules. One rule with three results gives tests=1 and failures=3.
         String failures = Integer.toString(history.getResults().size());
         // Elapsed time is in milliseconds and is written as seconds with three decimals; for
-        // example, 1234 ms becomes "1.234". The format uses the default locale, so the decimal
-        // mark may be a comma.
-        String time = String.format("%1.3f",getElapsedTime(history)/1000.0);  //$NON-NLS-1$
+        // example, 1234 ms becomes "1.234". The format uses the root locale, so the decimal
+        // mark is always a period.
+        String time = String.format(Locale.ROOT,"%1.3f",getElapsedTime(history)/1000.0);  //$NON-NLS-1$
         // Only the ID and name are XML-escaped; the counts and time are generated numerics.
         // MessageFormat treats single quotes in the pattern specially, and the templates contain
         // none.
@@ -132,7 +133,7 @@ public class JUnitExporter implements IAnalysisWriter, IReportConstants
             // Failures use the element's visible result count, which can differ from the overall
             // total written on the testsuites tag.
             String failures = Integer.toString(he.getVisibleResults());
-            String time = String.format("%1.3f",he.getElapsedTime()/1000.0); //$NON-NLS-1$
+            String time = String.format(Locale.ROOT,"%1.3f",he.getElapsedTime()/1000.0); //$NON-NLS-1$
             writer.write(MessageFormat.format(TESTSUITE_OPEN_TAG,new Object[]{escapeXml(id),escapeXml(name),tests,failures,time}));
             writer.write(AnalysisConstants.LINE_SEPARATOR);
             
@@ -183,7 +184,7 @@ public class JUnitExporter implements IAnalysisWriter, IReportConstants
           // Write "testcase" tag for each rule
           String id = rule.getId();
           String name =  rule.getLabel();
-          String time =  String.format("%1.3f",he.getElapsedTime()/1000.0); //$NON-NLS-1$
+          String time =  String.format(Locale.ROOT,"%1.3f",he.getElapsedTime()/1000.0); //$NON-NLS-1$
           writer.write(MessageFormat.format(TESTCASE_OPEN_TAG,new Object[]{escapeXml(id),escapeXml(name),time}));
           writer.write(AnalysisConstants.LINE_SEPARATOR);
           // A rule always gets a testcase element, and a failure element is added for each result.
