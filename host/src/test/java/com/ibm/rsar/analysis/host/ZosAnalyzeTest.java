@@ -12,8 +12,11 @@ import java.nio.file.Path;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.ibm.rsar.analysis.codereview.rdz.zos.file.PdsToWorkspaceFileTransferJob;
 
 /**
  * The z/OS batch code review, run by its application id as the JCL's launch does, on a local folder standing for
@@ -70,6 +73,17 @@ public class ZosAnalyzeTest
 		assertEquals(PROGRAM, new String(project.getFile("PROGA.cbl").getContents().readAllBytes(), StandardCharsets.UTF_8)); //$NON-NLS-1$
 		assertTrue(err.toString(), err.toString().toLowerCase().contains("licen")); //$NON-NLS-1$
 		assertEquals(0, code);
+	}
+
+	/** A closed project of the PDS's name is opened and the members are copied into it. */
+	@Test
+	public void aClosedProjectOfThePdsIsOpened() throws Exception
+	{
+		Files.write(Files.createDirectories(datasets.resolve("USER.CLOSED")).resolve("PROGA"), PROGRAM.getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("USER.CLOSED"); //$NON-NLS-1$
+		project.create(null); // created, not opened
+		new PdsToWorkspaceFileTransferJob("USER.CLOSED", new String[] { "PROGA" }, "cbl").runInWorkspace(new NullProgressMonitor()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertTrue(project.getFile("PROGA.cbl").exists()); //$NON-NLS-1$
 	}
 
 	/** A member named with -members that the PDS lacks is skipped; no member at all ends the run with 16. */

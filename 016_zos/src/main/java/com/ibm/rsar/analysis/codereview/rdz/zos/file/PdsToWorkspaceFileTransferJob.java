@@ -300,10 +300,13 @@ public class PdsToWorkspaceFileTransferJob extends WorkspaceJob {
 		IWorkspaceRoot root = workspace.getRoot();
 		IProject[] projects = root.getProjects();
 		for (IProject p : projects) {
-			// A project whose name matches the PDS is reused as it is, keeping any files from an
-			// earlier transfer.
+			// A project whose name matches the PDS is reused, opened first if it is closed, keeping
+			// any files from an earlier transfer.
 			if (p.getName().equals(pds)) {
 				project = p;
+				if (!project.isOpen()) {
+					project.open(monitor);
+				}
 				break;
 			}
 		}
