@@ -80,6 +80,20 @@ public class ReportTest
 	}
 
 	@Test
+	public void thePdfReportIsLinkedAsWritten() throws Exception
+	{
+		Path folder = report("pdf"); //$NON-NLS-1$
+		Path run;
+		try (Stream<Path> runs = Files.list(folder.resolve("analysis"))) //$NON-NLS-1$
+		{
+			run = runs.findFirst().get();
+		}
+		assertTrue(Files.exists(run.resolve("results.pdf"))); //$NON-NLS-1$
+		String runMenu = new String(Files.readAllBytes(run.resolve("menu.html")), StandardCharsets.UTF_8); //$NON-NLS-1$
+		assertTrue(runMenu, runMenu.contains("<a href=\"results.pdf\" target=\"report\">Analysis Results</a>")); //$NON-NLS-1$
+	}
+
+	@Test
 	public void writesTheXmlReportThroughEveryExporter() throws Exception
 	{
 		Path folder = report("xml"); //$NON-NLS-1$

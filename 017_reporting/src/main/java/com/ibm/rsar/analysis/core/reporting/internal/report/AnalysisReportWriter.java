@@ -615,8 +615,8 @@ public class AnalysisReportWriter {
 			task.run();
 			engine.destroy();
 			// A menu tag is added only after a successful run; a report that throws is left out of
-			// the menu. The link is the base file name plus ".html", whatever the report type.
-			String tag = AnalysisCorePlugin.replace(HTML_REPORT_TAG, HTML_REPORT_FILE_TAG, report.getBaseReportFile());
+			// the menu. The link is the base file name plus the extension of the file written.
+			String tag = AnalysisCorePlugin.replace(HTML_REPORT_TAG, HTML_REPORT_FILE_TAG + HTML, sb.substring(path.length() + 1));
 			tag = AnalysisCorePlugin.replace(tag, HTML_REPORT_TITLE_TAG, report.getLabel());
 			reportTags.append(tag).append(AnalysisConstants.LINE_SEPARATOR);
 		} catch (EngineException e) {
