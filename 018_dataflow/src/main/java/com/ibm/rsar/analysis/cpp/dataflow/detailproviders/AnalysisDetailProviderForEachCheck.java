@@ -57,7 +57,7 @@ public class AnalysisDetailProviderForEachCheck extends AnalysisDetailProvider
         final Button show_values = new Button (group, SWT.CHECK);
         show_values.setText ("show_values");
 
-        String full_name = this.namespace + "complaint_options";
+        final String full_name = this.namespace + "complaint_options";
         String value = "";
         if (value != null && value.indexOf ("show_source") >= 0)
             show_source.setSelection (true);
@@ -91,9 +91,8 @@ public class AnalysisDetailProviderForEachCheck extends AnalysisDetailProvider
                     else
                         value = "";
                 }
-                // This key has no namespace, unlike full_name above and every create method, so it
-                // is stored as the bare option name.
-                changes.put ("complaint_options", value);
+                // The value is stored under the namespaced option name, like every create method.
+                changes.put (full_name, value);
             }
         };
         show_source.addSelectionListener (listener);
