@@ -29,8 +29,8 @@ public class MetricsResource extends CodeReviewResource
       // document as not a previous version.
       super( resourceValue, null, null, monitor, false);
       
-      // Only this constructor sets the resource and provider fields. Instances made with the other
-      // constructor return null from getIResource() and getProvider().
+      // Only this constructor sets the provider field. Instances made with the other
+      // constructor return null from getProvider().
       resource = resourceValue;
       provider = providerValue;
     }
@@ -52,8 +52,9 @@ public class MetricsResource extends CodeReviewResource
     public MetricsResource(IResource iResource, IDocument doc,
             BaselineResultFilter filter, IProgressMonitor monitor,
             boolean documentIsPreviousVersion) {
-        // This constructor leaves provider and resource unset in this class.
+        // This constructor leaves provider unset in this class.
         super( iResource, doc, filter, monitor, documentIsPreviousVersion );
+        resource = iResource;
     }
     /**
      * Gets the IResource.
