@@ -173,7 +173,7 @@ public class MetricsResult extends ResourceAnalysisResult
     public void removeMarker()
     {
         // Turns the live marker back into pooled position info so it can be recreated later. A
-        // missing attribute leaves start or length at 0. The marker field itself is not cleared.
+        // missing attribute leaves start or length at 0. The marker field is then cleared.
         if ((marker != null) && marker.exists())
         {            
 			Object startObject;
@@ -201,6 +201,7 @@ public class MetricsResult extends ResourceAnalysisResult
 
 			markerInfo = MarkerPool.createMarkerInfo(startPosition, length);
 			MarkerPool.releaseMarker(marker);
+			marker = null;
         }
     }
 
@@ -357,6 +358,7 @@ public class MetricsResult extends ResourceAnalysisResult
         if (marker != null)
         {
             MarkerPool.releaseMarker(marker);
+            marker = null;
         }               
         if (markerInfo != null)
         {
