@@ -25,6 +25,7 @@ import com.ibm.rsar.analysis.metrics.cobol.MetricsResult;
 import com.ibm.rsar.analysis.metrics.cobol.MetricsRule;
 import com.ibm.rsar.analysis.metrics.cobol.internal.DataManager;
 import com.ibm.rsar.analysis.metrics.cobol.internal.export.MetricsXMLExporter;
+import com.ibm.rsar.analysis.metrics.cobol.internal.util.MetricUtils;
 import com.ibm.rsaz.analysis.core.category.DefaultAnalysisCategory;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
@@ -33,6 +34,7 @@ import com.ibm.rsaz.analysis.core.history.AnalysisHistoryFactory;
 import com.ibm.rsaz.analysis.core.manager.AnalysisProviderManager;
 import com.ibm.rsaz.analysis.core.result.AbstractAnalysisResult;
 import com.ibm.rsaz.analysis.core.rule.AbstractAnalysisRule;
+import com.ibm.systemz.cobol.editor.core.parser.Ast.ASTNode;
 
 /**
  * The COBOL metrics job behind the licence check: the registered metrics rules run, as the provider's analyze
@@ -116,6 +118,27 @@ public class CobolMetricsTest
 		new MetricsXMLExporter().exportXML(new NullProgressMonitor(), xml, history, provider, "COBOL metrics"); //$NON-NLS-1$
 		assertTrue(xml.toString(), xml.toString().contains("METRPROG.cbl")); //$NON-NLS-1$
 		assertTrue(xml.toString(), xml.toString().contains("metric=\"4")); //$NON-NLS-1$
+	}
+
+	@Test
+	public void undeclaredNamesAreDistinctOperandsOnceEach() throws Exception
+	{
+		IProject implicit = ResourcesPlugin.getWorkspace().getRoot().getProject("cobol-metrics-implicit"); //$NON-NLS-1$
+		implicit.create(null);
+		implicit.open(null);
+		IFile file = implicit.getFile("IMPLICIT.cbl"); //$NON-NLS-1$
+		file.create(new ByteArrayInputStream(String.join("\n", //$NON-NLS-1$
+				"       IDENTIFICATION DIVISION.", //$NON-NLS-1$
+				"       PROGRAM-ID. IMPLICIT.", //$NON-NLS-1$
+				"       PROCEDURE DIVISION.", //$NON-NLS-1$
+				"           MOVE X TO Y", //$NON-NLS-1$
+				"           MOVE Y TO X", //$NON-NLS-1$
+				"           STOP RUN.", //$NON-NLS-1$
+				"").getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$
+		MetricsProvider provider = (MetricsProvider) AnalysisProviderManager.getInstance().getAnalysisElement(PROVIDER);
+		MetricsResource resource = new MetricsResource(provider, file, new NullProgressMonitor());
+		// X and Y, declared nowhere: 4 operands, 2 distinct
+		assertEquals(2, MetricUtils.getHalsteadInfo(resource, (ASTNode) resource.getCompilationUnit()).getUniqueOperandCount());
 	}
 
 	@Test

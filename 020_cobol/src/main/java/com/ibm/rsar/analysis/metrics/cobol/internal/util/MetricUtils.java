@@ -1266,13 +1266,13 @@ public final class MetricUtils {
 			if (currentDeclare != null) {
 				// -- COBOL Data Comparisons -- 
 				if (inputDeclare != null) {
-					// When both sides are implicit, the result of this one text comparison is
-					// returned at once, and the later entries are not examined.
+					// When both sides are implicit, they are compared by text; on a mismatch the
+					// later entries are still examined.
 					if (inputDeclare instanceof ImplicitCobolWord && currentDeclare instanceof ImplicitCobolWord) {
 						if (currentElementStringValue.equalsIgnoreCase(inputElementStringValue)) {
 							return true;
 						}
-						return false;
+						continue;
 					} else if (currentDeclare.equals(inputDeclare)) {
 						return true;
 					}
