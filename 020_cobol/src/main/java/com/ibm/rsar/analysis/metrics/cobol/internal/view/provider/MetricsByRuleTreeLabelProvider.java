@@ -268,8 +268,8 @@ public class MetricsByRuleTreeLabelProvider extends LabelProvider implements ITa
 		}		
 		else if (element instanceof FileElement)
 		{
-			// Creates a new Image on every call, which nothing here disposes.
-			return CobolMetricsPlugin.getDefault().getImageRegistry().getDescriptor("icon.cobol.file").createImage(); //$NON-NLS-1$
+			// The image is shared and owned by the plugin's image registry.
+			return CobolMetricsPlugin.getDefault().getImageRegistry().get("icon.cobol.file"); //$NON-NLS-1$
 		}		
 		
 		return super.getImage(element);
