@@ -54,11 +54,12 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 			lcom3Total += temp.getLcom3();
 		}
 		
-		// With no domains size is 0, the lcom1 division throws ArithmeticException and the lcom2
-		// and lcom3 ones give NaN.
-		info.addLcom1(lcom1Total / size);
-		info.addLcom2(lcom2Total / size);
-		info.addLcom3(lcom3Total / size);
+		// With no domains there is nothing to average, so no values are added.
+		if (size > 0) {
+			info.addLcom1(lcom1Total / size);
+			info.addLcom2(lcom2Total / size);
+			info.addLcom3(lcom3Total / size);
+		}
 		putInfo(unit, info);
 	}
 
@@ -120,6 +121,9 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 			// Presumably narrows methodOneNames to field accesses in place, since later counts
 			// read its size.
 			ASTHelper.satisfy(methodOneNames, filter);
+			if (!it.hasNext() && methodOneNames.size() > 0) {
+				numberOfMethodsWithAttributes++;
+			}
 
 			// Walks methods as consecutive pairs (1,2), (2,3) and so on, not all pairs; with n
 			// methods there are n-1 comparisons, and a single method gives none.
@@ -156,7 +160,7 @@ public class CppCohesionMesurementAnalysisData extends AbstractCohesionMeasureme
 				}
 				
 				if (!it.hasNext()) {
-					if (methodOneNames.size() > 0) {
+					if (methodTwoNames.size() > 0) {
 						numberOfMethodsWithAttributes++;
 					}
 				}
