@@ -88,7 +88,7 @@ public class CppComplexityMeasurementAnalysisData extends AbstractComplexityMeas
 
 		// The count starts at 1 for the single entry path, so a function with no branches reports
 		// 1.
-		info.addOperatorComplexity(1);
+		info.addBaseComplexity(1);
 
 		// Determine operator complexity counts, conditional counts
 		List<IASTNode> expressions = resource.getTypedNodeList(functionNode, 22);
