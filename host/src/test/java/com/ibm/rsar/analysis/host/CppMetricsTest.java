@@ -112,6 +112,21 @@ public class CppMetricsTest
 				operands.getAttribute("id") + " " + file.getAttribute("name") + " " + file.getAttribute("metric")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	}
 
+	@Test
+	public void exportsTheSevereValuesOfAnOperator() throws Exception
+	{
+		// no comment in operator <: severe for the comment rules
+		Path dir = Files.createTempDirectory("cpp-severe"); //$NON-NLS-1$
+		Files.writeString(dir.resolve("point.cpp"), "class P {\npublic:\n    int x;\n    bool operator<(const P& o) const { return x < o.x; }\n};\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		Path export = dir.resolve("out/severe.xml"); //$NON-NLS-1$
+		Analyze analyze = new Analyze();
+		analyze.ids.add("com.ibm.rsar.analysis.metrics.cpp.rules.basic.CppNumberOfComments"); //$NON-NLS-1$
+		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportSevereByCategory=" + export); //$NON-NLS-1$ //$NON-NLS-2$
+		analyze.run(List.of(dir));
+		NodeList results = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("result"); //$NON-NLS-1$
+		assertEquals("operator <", ((Element) results.item(results.getLength() - 1)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/**
 	 * Runs the C++ metrics provider on a C++ project holding counter.cpp and returns each value by
 	 * "rule file [class [method]]".

@@ -210,7 +210,7 @@ public class ExportSevereByCategory extends ExportAllByCategory {
                 }
             }
             final String line = Messages.bind("\t\t\t<result type=\"{0}\" name=\"{1}\" metric=\"{2}{3}\" id=\"{4}\" />", 
-                new Object[]{type, methodElement.getName(), info.getValue(), "",currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
+                new Object[]{type, AnalysisCorePlugin.encodeForXML(methodElement.getName()), info.getValue(), "",currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
             currentResultId++;
             result.append(line).append (AnalysisConstants.LINE_SEPARATOR);   
             
