@@ -127,6 +127,18 @@ public class CppMetricsTest
 		assertEquals("operator <", ((Element) results.item(results.getLength() - 1)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
+	@Test
+	public void countsTheOperatorsAfterAnEscapedQuoteLiteral() throws Exception
+	{
+		// an escaped quote literal hides nothing: both functions have the same operators
+		Path dir = Files.createTempDirectory("cpp-quote"); //$NON-NLS-1$
+		Files.write(dir.resolve("quote.cpp"), List.of("bool a(char c) { return c == '\\'' || c < 0; }", //$NON-NLS-1$ //$NON-NLS-2$
+				"bool b(char c) { return c == 'x' || c < 0; }")); //$NON-NLS-1$
+		List<String> lines = JavaCodeReviewTest.analyze("metrics.cpp.category.halstead", false, dir); //$NON-NLS-1$
+		assertEquals(List.of("quote.cpp a = 5.00", "quote.cpp b = 5.00"), lines.stream().filter(l -> l.contains(".CppNumberOfOperators |")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				.map(l -> l.substring(l.lastIndexOf(" | ") + 3)).filter(l -> !l.startsWith("quote.cpp =")).sorted().toList()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/**
 	 * Runs the C++ metrics provider on a C++ project holding counter.cpp and returns each value by
 	 * "rule file [class [method]]".

@@ -161,6 +161,7 @@ public final class CppSourceUtil {
                     // literal open, because the count is then 2 and the quote still ends it.
                     if (currentChar == '\'' && leadingBackslashes == 1) {
                         // escaped a literal character (') - doesn't end the literal
+                        leadingBackslashes = 0;
                     } else if (currentChar == '\'') {
                         inCharLiteral = false;
                     } else if (currentChar == '\\') {
