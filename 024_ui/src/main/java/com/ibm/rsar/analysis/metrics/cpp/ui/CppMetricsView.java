@@ -155,10 +155,6 @@ public class CppMetricsView extends AbstractMetricsView {
 		labelProvider = new CppMetricsLabelProvider(history);
 		viewer.setLabelProvider(labelProvider);
 		
-		// The same filter instance is added a second time; the toggle's removeFilter removes a
-		// single matching entry, so keep this in mind when changing how filtering is toggled.
-		viewer.addFilter(filter);
-		
 		tree.setLayoutData(new GridData(GridData.FILL_BOTH));
 		
 		tree.setHeaderVisible(true);
