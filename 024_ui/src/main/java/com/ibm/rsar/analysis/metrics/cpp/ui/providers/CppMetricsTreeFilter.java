@@ -42,7 +42,7 @@ public class CppMetricsTreeFilter extends ViewerFilter {
 				// walk up to the enclosing resource
 				while((!(parentElementData instanceof ResourceData)) && parentElementToRule instanceof OOElementToRule) {
 					parentElementToRule = parentElementToRule.getParent();
-					parentElementData = parentElementToRule.getElement();
+					parentElementData = parentElementToRule != null ? parentElementToRule.getElement() : null;
 				}
 				// With no resource ancestor, the row stays visible.
 				if(parentElementData != null && parentElementData instanceof ResourceData)
@@ -53,7 +53,7 @@ public class CppMetricsTreeFilter extends ViewerFilter {
 				// walk up to the enclosing resource
 				while((!(parentElementData instanceof ResourceData)) && parentElementToRule instanceof OOElementToRule) {
 					parentElementToRule = parentElementToRule.getParent();
-					parentElementData = parentElementToRule.getElement();
+					parentElementData = parentElementToRule != null ? parentElementToRule.getElement() : null;
 				}
 				// Other rows are kept when the marker's resource equals the enclosing translation
 				// unit's resource; if that resource is null, the row stays visible.
