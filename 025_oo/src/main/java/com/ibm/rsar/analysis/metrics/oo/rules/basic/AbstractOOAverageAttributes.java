@@ -50,6 +50,15 @@ public abstract class AbstractOOAverageAttributes extends AbstractOOMetricsRule
 							analyzeType(type, resourceToAnalyze, provider));
 				}
 			}
+			// then analyze the domains
+			for (DomainData domain : domains) 
+			{
+				if (this.interestedIn(domain)) 
+				{
+					provider.addMetricsInformation(this, domain,
+							analyzeDomain(domain, resourceToAnalyze, provider));
+				}
+			}
 		}
 		
 		// analyze the resource
@@ -69,7 +78,12 @@ public abstract class AbstractOOAverageAttributes extends AbstractOOMetricsRule
 		
 		// count all of the attributes
 		TypeAndAttributeTracker tracker = new TypeAndAttributeTracker();
+		tracker.setTypeCount(0);
 		countAttributes(domain, provider, tracker);
+		if (tracker.getTypeCount() == 0)
+		{
+			tracker.setTypeCount(1);
+		}
 		
 		// calculate the average and set the information
 		metricsInfo = new MetricsInformation((double) tracker
@@ -117,8 +131,7 @@ public abstract class AbstractOOAverageAttributes extends AbstractOOMetricsRule
 	}
 
 	/**
-	 * A domain adds no types of its own here, so its divisor is 1 plus the nested types of its
-	 * types, and the domain's own types are not included.
+	 * A domain adds its own types and the nested types of those types to the divisor.
 	 */
 	private void countAttributes(DomainData domain, AbstractMetricsProvider provider,
 			TypeAndAttributeTracker tracker) 
@@ -139,6 +152,7 @@ public abstract class AbstractOOAverageAttributes extends AbstractOOMetricsRule
 		{
 			return;
 		}
+		tracker.addTypeCount(types.size());
 		for (TypeData type : types) 
 		{
 			countAttributes(type, tracker);
