@@ -63,6 +63,11 @@ public abstract class AbstractOOAverageConstructors extends AbstractOOMetricsRul
 		// count all of the constructors
 		MethodAndTypeTracker tracker = new MethodAndTypeTracker();
 		countMethods(domain, provider, tracker);
+		// the starting count of 1 only stands in for a domain without types
+		if (tracker.getTypeCount() > 1)
+		{
+			tracker.addTypeCount(-1);
+		}
 		
 		// calculate the average and set the information
 		metricsInfo = new MetricsInformation((double) tracker
