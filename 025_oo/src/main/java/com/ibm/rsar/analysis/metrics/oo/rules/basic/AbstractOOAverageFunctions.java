@@ -66,12 +66,13 @@ public abstract class AbstractOOAverageFunctions extends AbstractOOMetricsRule
 		
 		// count all of the methods
 		MethodAndTypeTracker tracker = new MethodAndTypeTracker();
+		tracker.setTypeCount(0);
 		countMethods(domain, provider, tracker);
 		
 		// calculate the averages and set the information
 		metricsInfo = new MetricsInformation((double) tracker
 				.getMethodCount()
-				/ (double) tracker.getTypeCount());
+				/ (double) Math.max(1, tracker.getTypeCount()));
 		return metricsInfo;
 	}
 
