@@ -328,8 +328,15 @@ public class OOMetricsUtility
    */
   public static String format(String stringToFormat)
   {
-    // Format the string
-    return formatter.format(stringToFormat);
+    // Format the string as a number when it holds one, otherwise return it as given
+    try
+    {
+      return formatter.format(Double.parseDouble(stringToFormat));
+    }
+    catch (NumberFormatException e)
+    {
+      return stringToFormat;
+    }
   }
 
   /**
