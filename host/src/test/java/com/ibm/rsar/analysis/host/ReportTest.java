@@ -10,11 +10,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.ibm.rsar.analysis.reporting.oda.impl.Constants;
+import com.ibm.rsar.analysis.reporting.oda.resultset.impl.StringMapResultSet;
 
 /**
  * The reports of 017_reporting, written by the start's --report option: the HTML report through BIRT, whose
@@ -103,5 +107,13 @@ public class ReportTest
 		List<String> csv = Files.readAllLines(folder.resolve("CSV.csv"), StandardCharsets.UTF_8); //$NON-NLS-1$
 		assertEquals(3, csv.size());
 		assertTrue(csv.get(2), csv.get(2).matches(".*,\"Avoid public fields\",\"WARNING\",\"/analysis\\d*/Shape.java\",\"2\"")); //$NON-NLS-1$
+	}
+
+	@Test
+	public void readsTheTextsDataSetByColumnName() throws Exception
+	{
+		StringMapResultSet texts = new StringMapResultSet(Map.of("title", "Results")); //$NON-NLS-1$ //$NON-NLS-2$
+		texts.next();
+		assertEquals("title Results", texts.getString(Constants.VALUE_NAME) + " " + texts.getString(Constants.VALUE)); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

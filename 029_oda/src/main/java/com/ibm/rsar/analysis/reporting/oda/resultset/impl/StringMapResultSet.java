@@ -173,8 +173,14 @@ public class StringMapResultSet implements IResultSet {
 	 */
 	@Override
 	public int findColumn(String columnName) throws OdaException {
-		// Only the last character of the name is read. "valueName" and "value" both end in a
-		// non-digit and map to column 1, while "col2" maps to 2.
+		// The declared column names map to their own columns. For any other name only the last
+		// character is read: a non-digit maps to column 1, while "col2" maps to 2.
+		if (Constants.VALUE_NAME.equals(columnName)) {
+			return 1;
+		}
+		if (Constants.VALUE.equals(columnName)) {
+			return 2;
+		}
 		int columnId = 1;
 		if (columnName != null && !columnName.equals("")) //$NON-NLS-1$
 		{
