@@ -240,6 +240,11 @@ public class ReportDialog extends TitleAreaDialog implements
 			selectedReport = reporters.get(index);
 		}
 
+		if ( selectedReport == null ) {
+			
+			return;
+		}
+
 		//Determine report type: 0 is HTML, 1 is PDF
 		selectedReport.setReportType(0);
 		
