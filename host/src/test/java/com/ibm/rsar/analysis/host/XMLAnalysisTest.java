@@ -69,6 +69,14 @@ public class XMLAnalysisTest
 				results.subList(1, 5));
 	}
 
+	/** A "-->" in text, with no comment before it, leaves the rules their document. */
+	@Test
+	public void readsArrowInText() throws Exception
+	{
+		assertEquals(List.of("arrow.xml:1 The element <plain> does not include the attribute xmlns."), //$NON-NLS-1$
+				analyze("xml-arrow", "arrow.xml", "<plain>a --> b</plain>\n")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
 	/**
 	 * Writes the files (name, text pairs) into a new project, runs the XML provider with all its rules on the
 	 * project and returns its results as "file:line label", prefixed with "hidden " when not visible, sorted.

@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,9 +169,8 @@ public class XMLResource {
 			
 			IFile file = (IFile)resource;
 			String xmlDomStr = this.getDocumentXMLAsString();
-			// getBytes uses the platform charset, which may differ from the encoding the
-			// serializer wrote into the XML declaration.
-			InputStream inputStream = new ByteArrayInputStream( xmlDomStr.getBytes() );
+			// getBytes uses the same encoding the serializer wrote into the XML declaration.
+			InputStream inputStream = new ByteArrayInputStream( xmlDomStr.getBytes( Charset.forName( getOutputEncoding() ) ) );
 			
 			try {
 				file.setContents(inputStream, IResource.FORCE, null);
@@ -218,6 +218,27 @@ public class XMLResource {
 	
 	public String getDocumentXMLAsString() {
 		return this.getNodeAsXML( this.cachedDocument, true ); //Set to true so that the xml declaration will be saved
+	}
+	
+	private String getOutputEncoding() {
+		String enc = this.cachedDocument.getXmlEncoding();
+		return ( enc != null && enc.trim().length() > 0 ) ? enc : "UTF-8"; //$NON-NLS-1$
+	}
+	
+	private static int indexOfElementName( String line, String target ) {
+		int idx = line.indexOf(target);
+		while (idx >= 0) {
+			int end = idx + target.length();
+			if (end >= line.length()) {
+				return idx;
+			}
+			char c = line.charAt(end);
+			if (!Character.isLetterOrDigit(c) && c != '.' && c != '-' && c != '_' && c != ':') {
+				return idx;
+			}
+			idx = line.indexOf(target, idx + 1);
+		}
+		return -1;
 	}
 	
 	public NodeList getNodesWithName( String name ) {
@@ -422,14 +443,13 @@ public class XMLResource {
 
 		for( int i = fileCounter; i < fileContents.size(); i++ ) {
 			String line = fileContents.get(i);
+			int idx = Node.ATTRIBUTE_NODE == node.getNodeType() ? line.indexOf(target) : indexOfElementName(line, target);
 
-			if (line.contains(target)) {
+			if (idx >= 0) {
 				nodeInfo = new NodeInfo();
 				nodeInfo.setLineNumber(i + 1);
 
 				nodeMap.put(node, nodeInfo);
-
-				int idx = line.indexOf(target);
 			
 				//For elements idx points at the '<', so move to the start of the name
 				if (Node.ATTRIBUTE_NODE != node.getNodeType()) {
@@ -533,9 +553,8 @@ public class XMLResource {
 							}
 						}
 					}
-					// A "-->" with no earlier "<!--" makes comments.get(-1) throw
-					// IndexOutOfBoundsException, which neither catch block handles.
-					if (line.contains("-->")) { //$NON-NLS-1$
+					// A "-->" with no earlier "<!--" is ignored.
+					if (line.contains("-->") && !comments.isEmpty()) { //$NON-NLS-1$
 						CommentInfo ci = comments.get(comments.size()-1);
 						if (ci != null) {
 							ci.setEndLine(lineCounter);
@@ -885,9 +904,8 @@ public class XMLResource {
 							resource.getProject().getName(), e), getClass(), e);
 			}
 			
-			// toString decodes the bytes with the platform charset, not with the encoding set on
-			// the output.
-			return outputStream.toString();
+			// The bytes are decoded with the encoding set on the output.
+			return new String(outputStream.toByteArray(), Charset.forName(out.getEncoding()));
 		} catch (ClassNotFoundException e) {
 			Log.severe(
 					  MessageFormat.format(Messages.parsing_error, resource.getName(),
