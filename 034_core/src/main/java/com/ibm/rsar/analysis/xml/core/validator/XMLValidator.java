@@ -62,8 +62,9 @@ public class XMLValidator {
 	public List<XMLValidationError> validate() {
 		errors.clear();
 		wellFormed = true;
-		File file = resource.getRawLocation().toFile();
+		File file;
 		try {
+			file = resource.getLocation().toFile();
 			String charset = resource instanceof IFile ? ((IFile) resource).getCharset() : "UTF-8"; //$NON-NLS-1$
 			text = new String(Files.readAllBytes(file.toPath()), Charset.forName(charset));
 		} catch (Exception e) {
