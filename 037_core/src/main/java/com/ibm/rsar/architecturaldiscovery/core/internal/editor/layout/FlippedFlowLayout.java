@@ -1,6 +1,5 @@
 package com.ibm.rsar.architecturaldiscovery.core.internal.editor.layout;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.draw2d.AbsoluteBendpoint;
@@ -42,9 +41,8 @@ public class FlippedFlowLayout extends FlowLayout {
      *      #setBendPoints(org.eclipse.gef.ConnectionEditPart, java.util.List)
      */
     protected void setBendPoints(ConnectionEditPart editPart, List<AbsoluteBendpoint> bendPoints) {
-        // The edge was built reversed, so the bend points are reversed to run from the
-        // connection's real source to its target.
-        Collections.reverse(bendPoints);
+        // FlowLayout already orders the bend points from the connection's real source to its
+        // target, also for an edge that was built reversed.
         IFigure figure = editPart.getFigure();
         if (figure instanceof Connection) {
             ((Connection) figure).setRoutingConstraint(bendPoints);
