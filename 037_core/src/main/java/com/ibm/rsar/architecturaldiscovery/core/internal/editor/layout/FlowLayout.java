@@ -114,6 +114,10 @@ public class FlowLayout implements LayoutAlgorithm {
                 points.removePoint(0); // remove first point
                 points.removePoint(points.size() - 1); // remove last point
 
+                if (edge.source.data != editPart.getSource()) { // edge was added reversed
+                    points.reverse();
+                }
+
                 List<AbsoluteBendpoint> bendPoints = new ArrayList<AbsoluteBendpoint>(points
                         .size());
 
