@@ -34,12 +34,23 @@ public class InheritanceLayout extends TreeLayout {
         Set remaining = new HashSet(parts);
 
         Point translation = new Point();
-        // identify root super classes
+        // collect parts that are subtypes of another part in the diagram
+        Set nonRoots = new HashSet();
+        for (Iterator iter = parts.iterator(); iter.hasNext();) {
+            ElementEditPart part = (ElementEditPart) iter.next();
+            List subtypes = new ArrayList<ElementEditPart>(10);
+            Set others = new HashSet(parts);
+            others.remove(part);
+            collectSubtypes(part, subtypes, others);
+            nonRoots.addAll(subtypes);
+        }
+        // identify root super classes; the second pass picks up any part still unplaced
+        for (int pass = 0; pass < 2; pass++)
         for (Iterator iter = parts.iterator(); iter.hasNext();) {
             ElementEditPart root = (ElementEditPart) iter.next();
             // Parts already placed as subtypes of an earlier root are skipped; each one left over
             // starts a new hierarchy 200 to the right.
-            if (remaining.contains(root)) {
+            if (remaining.contains(root) && (pass == 1 || !nonRoots.contains(root))) {
                 remaining.remove(root); // remove the root
 
                 // lay out this one and all its subtypes
