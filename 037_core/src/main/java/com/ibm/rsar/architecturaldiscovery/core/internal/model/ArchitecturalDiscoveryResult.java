@@ -278,9 +278,9 @@ public class ArchitecturalDiscoveryResult extends AbstractAnalysisResult
                 }
 
                 private void flushTheMessageQueue() {
-                    // readAndDispatch returns false once no events remain, so the loop spins until
-                    // it has processed at least one event.
-                    while (!Display.getDefault().readAndDispatch())
+                    // readAndDispatch returns false once no events remain, so the loop runs until
+                    // every pending event has been processed.
+                    while (Display.getDefault().readAndDispatch())
                         ;
                 }
             });
