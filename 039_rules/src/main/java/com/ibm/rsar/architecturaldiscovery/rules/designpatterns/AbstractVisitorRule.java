@@ -79,9 +79,8 @@ public abstract class AbstractVisitorRule extends AbstractArchitecturalDiscovery
 		for (TypeData visitor : visitors) {
 			// Check if the visitor declares an operation for every concrete element subtype
 			if (!declaresAllVisitorOperations(visitor, new ArrayList<TypeData>(concreteElements))) {
-				// This return ends the whole type, so the visitors after the first one that fails
-				// are not examined.
-				return;
+				// A visitor that fails is skipped, and the remaining visitors are still examined.
+				continue;
 			}
 			// Visitor pattern detected
 			// Create AssociationData list
