@@ -60,7 +60,10 @@ public final class DependencyDataCollector extends AbstractDataCollector {
             progressMonitor.subTask("");
 
             populateDependencyData(typesMap, domainMap, index, progressMonitor);
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             // Always closes the monitor, even when setup failed before beginTask.
             progressMonitor.done();
