@@ -61,18 +61,29 @@ public class ResourceDataCollector extends AbstractDataCollector
 
                         // create the resource data and set it on the context data
                         CPPResourceData resourceData = new CPPResourceData(resource.getName(), resource);
-                        // The context is filled with the resource, its data, declarations and
-                        // index before the leaf collectors run, since they read it from here.
-                        contextData.setResource(new CodeReviewResource(resource, false));
-                        contextData.setData(resourceData);
+                        IASTTranslationUnit resourceCompUnit;
+                        try
+                        {
+                            // The context is filled with the resource, its data, declarations and
+                            // index before the leaf collectors run, since they read it from here.
+                            contextData.setResource(new CodeReviewResource(resource, false));
+                            contextData.setData(resourceData);
 
-                        // get the AST translation unit for the resource
-                        ICElement cFile = CoreModel.getDefault().create(resource);
-                        // The cast assumes every resource handed over is a C or C++ translation
-                        // unit.
-                        ITranslationUnit trUnit = (ITranslationUnit) cFile;
-                        IASTTranslationUnit resourceCompUnit = TranslationUnit.getASTTranslationUnit(
-                            trUnit, false, cFile);
+                            // get the AST translation unit for the resource
+                            ICElement cFile = CoreModel.getDefault().create(resource);
+                            // The cast assumes every resource handed over is a C or C++ translation
+                            // unit.
+                            ITranslationUnit trUnit = (ITranslationUnit) cFile;
+                            resourceCompUnit = TranslationUnit.getASTTranslationUnit(
+                                trUnit, false, cFile);
+                        }
+                        catch (CoreException e)
+                        {
+                            Log.severe(resource.getFullPath() + ": " + e.getMessage());
+                            contextData.tearDown();
+                            progressMonitor.worked(PROGRESS_SCALE);
+                            continue;
+                        }
 
                         // set Declarations on context data field
                         contextData.setDeclarations(resourceCompUnit.getDeclarations());
@@ -95,10 +106,6 @@ public class ResourceDataCollector extends AbstractDataCollector
             {
                 Log.severe(Messages.INVALID_DATA_ERROR_MESSAGE);
             }
-        }
-        catch (CoreException e)
-        {
-            e.printStackTrace();
         }
         finally
         {
