@@ -763,9 +763,9 @@ public class RSARConfigurationEditor extends AbstractConfigurationElementEditor 
 				catch (Exception e) {
 					// Let's do what we can without the rsar model - make everything as needed
 					this.UTF8EncodedExceptionLogging(e);
-					// This recursion ends because the text is already enabled when
-					// handleRuleTreeSelectionFailure calls back in.
-					this.handleRuleTreeSelectionFailure();
+					// The text is already enabled here, so only the radio buttons are set.
+					this.ruleFileLocationButton.setSelection(true);
+					this.ruleProviderTreeButton.setSelection(false);
 				}
 			}
 			
