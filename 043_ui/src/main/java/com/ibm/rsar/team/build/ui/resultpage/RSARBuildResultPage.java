@@ -12,7 +12,9 @@ import com.ibm.team.repository.common.IContent;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 import java.text.Collator;
@@ -187,7 +189,15 @@ public class RSARBuildResultPage extends AbstractBuildResultPage {
 							try {
 								InputStream stream = teamRepository.contentManager().retrieveContentStream(content,
 										new NullProgressMonitor());
-								ois = new ObjectInputStream(stream);
+								ois = new ObjectInputStream(stream) {
+									@Override
+									protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+										if (!isHistoryClass(desc.getName())) {
+											throw new InvalidClassException(desc.getName(), "Unexpected class in RSAR history content"); //$NON-NLS-1$
+										}
+										return super.resolveClass(desc);
+									}
+								};
 								Object history = ois.readObject();
 
 								if (history instanceof RSARHistory)
@@ -450,6 +460,20 @@ public class RSARBuildResultPage extends AbstractBuildResultPage {
 		return PageGroup.ANALYSIS;//to put the page into the Analysis group
 	}
 	
+	private static boolean isHistoryClass(String name) {
+		String element = name;
+		while (element.startsWith("[")) { //$NON-NLS-1$
+			element = element.substring(1);
+		}
+		if (element.startsWith("L") && element.endsWith(";")) { //$NON-NLS-1$ //$NON-NLS-2$
+			element = element.substring(1, element.length() - 1);
+		} else if (element.length() != name.length()) {
+			return true; // array of primitives
+		}
+		return element.startsWith("java.lang.") || element.startsWith("java.util.") //$NON-NLS-1$ //$NON-NLS-2$
+				|| element.startsWith("com.ibm.rsar.team.build.common.util."); //$NON-NLS-1$
+	}
+
 	private void UTF8EncodedExceptionLogging(Exception e)
 	{
 		out.println(e.getLocalizedMessage());
