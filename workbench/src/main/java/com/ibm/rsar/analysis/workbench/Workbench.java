@@ -167,6 +167,8 @@ public final class Workbench extends IDEWorkbenchAdvisor
 		catch (Exception e)
 		{
 			System.err.println("error: " + e); //$NON-NLS-1$
+			if (ready != null)
+				Display.getCurrent().asyncExec(() -> ready.accept(null));
 		}
 	}
 
