@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -69,6 +70,21 @@ public class XMLAnalysisTest
 				results.subList(1, 5));
 	}
 
+	/** A linked file, its location given by a path variable, is read and parsed as any other file. */
+	@Test
+	public void readsALinkedFile() throws Exception
+	{
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("xml-link-target"); //$NON-NLS-1$
+		project.create(null);
+		project.open(null);
+		project.getFile("plain.xml").create(new ByteArrayInputStream("<plain/>".getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$ //$NON-NLS-2$
+		IProject linking = ResourcesPlugin.getWorkspace().getRoot().getProject("xml-link"); //$NON-NLS-1$
+		linking.create(null);
+		linking.open(null);
+		linking.getFile("linked.xml").createLink(new Path("WORKSPACE_LOC/xml-link-target/plain.xml"), IResource.NONE, null); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals(List.of("linked.xml:1 The element <plain> does not include the attribute xmlns."), analyze(linking)); //$NON-NLS-1$
+	}
+
 	/** A "-->" in text, with no comment before it, leaves the rules their document. */
 	@Test
 	public void readsArrowInText() throws Exception
@@ -88,7 +104,12 @@ public class XMLAnalysisTest
 		project.open(null);
 		for (int i = 0; i < files.length; i += 2)
 			project.getFile(files[i]).create(new ByteArrayInputStream(files[i + 1].getBytes(StandardCharsets.UTF_8)), true, null);
+		return analyze(project);
+	}
 
+	private static List<String> analyze(IProject project) throws Exception
+	{
+		String projectName = project.getName();
 		AnalysisHistory history = AnalysisHistoryFactory.instance().createAnalysisHistory(projectName);
 		AnalysisProviderManager manager = AnalysisProviderManager.getInstance();
 		AbstractAnalysisElement provider = manager.getAnalysisElement("xml.analysisProvider"); //$NON-NLS-1$

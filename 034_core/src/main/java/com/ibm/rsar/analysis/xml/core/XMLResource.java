@@ -110,7 +110,7 @@ public class XMLResource {
 						  "http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
 				
 				DocumentBuilder parser = factory.newDocumentBuilder();
-				this.cachedDocument = parser.parse(resource.getRawLocation().toFile());
+				this.cachedDocument = parser.parse(resource.getLocation().toFile());
 				
 				// Normalizing merges adjacent text nodes, so the text-node newline counting in
 				// fillNodeMap sees each run of text once.
@@ -526,7 +526,7 @@ public class XMLResource {
 			BufferedReader br = null;
 
 			try {
-				fr = new FileReader(resource.getRawLocation().toOSString());
+				fr = new FileReader(resource.getLocation().toOSString());
 				br = new BufferedReader(fr);
 				int lineCounter = 0;
 				String line = null;
@@ -720,7 +720,7 @@ public class XMLResource {
 		FileReader fr = null;
 		BufferedReader br = null;
 		try {
-			fr = new FileReader(resource.getRawLocation().toOSString());
+			fr = new FileReader(resource.getLocation().toOSString());
 			br = new BufferedReader(fr);
 			int i = 0;
 			// Scanning stops after fileContents.size()+1 separators, which is enough to cover
