@@ -139,6 +139,20 @@ public class CppMetricsTest
 				.map(l -> l.substring(l.lastIndexOf(" | ") + 3)).filter(l -> !l.startsWith("quote.cpp =")).sorted().toList()); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
+	@Test
+	public void exportsAFileWhoseNameHoldsAnAmpersand() throws Exception
+	{
+		Path dir = Files.createTempDirectory("cpp-name"); //$NON-NLS-1$
+		Files.writeString(dir.resolve("r&d.cpp"), SOURCE); //$NON-NLS-1$
+		Path export = dir.resolve("out/nomethods.xml"); //$NON-NLS-1$
+		Analyze analyze = new Analyze();
+		analyze.ids.add("com.ibm.rsar.analysis.metrics.cpp.rules.basic.CppNumberOfComments"); //$NON-NLS-1$
+		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportAllByCategoryNoMethods=" + export); //$NON-NLS-1$ //$NON-NLS-2$
+		analyze.run(List.of(dir));
+		NodeList results = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("result"); //$NON-NLS-1$
+		assertEquals("r&d.cpp", ((Element) results.item(0)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/**
 	 * Runs the C++ metrics provider on a C++ project holding counter.cpp and returns each value by
 	 * "rule file [class [method]]".

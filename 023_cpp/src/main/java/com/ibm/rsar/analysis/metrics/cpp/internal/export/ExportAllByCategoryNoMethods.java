@@ -181,7 +181,7 @@ public class ExportAllByCategoryNoMethods extends MetricsXMLWriter {
                     type = "A2";
                 }
                 final String line = Messages.bind("\t\t\t<result type=\"{0}\" name=\"{1}\" metric=\"{2}{3}\" id=\"{4}\" />",
-                    new Object[]{type, packageName,information.getValue(),units, currentResultId });
+                    new Object[]{type, AnalysisCorePlugin.encodeForXML(packageName),information.getValue(),units, currentResultId });
                 // currentResultId is shared across every result line written by this writer, so
                 // ids keep increasing across units, types and rules and are never repeated within
                 // one export.
@@ -233,7 +233,7 @@ public class ExportAllByCategoryNoMethods extends MetricsXMLWriter {
                         units = ""; //$codepro.audit.disable unnecessaryLocalVariable
                     }
                     final String line = Messages.bind("\t\t\t<result type=\"{0}\" name=\"{1}\" metric=\"{2}{3}\" id=\"{4}\" />",
-                        new Object[]{type, className,typeInfo.getValue(),units, currentResultId });
+                        new Object[]{type, AnalysisCorePlugin.encodeForXML(className),typeInfo.getValue(),units, currentResultId });
                     currentResultId++;
                     result.append(line).append (AnalysisConstants.LINE_SEPARATOR);  //$codepro.audit.disable stringConcatenationAssignedToVariable
                 }

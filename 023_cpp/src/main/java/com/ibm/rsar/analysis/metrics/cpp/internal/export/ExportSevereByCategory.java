@@ -127,7 +127,7 @@ public class ExportSevereByCategory extends ExportAllByCategory {
                 // type or one of its methods is red, even if the unit's own value is not.
                 if("red".equals(color)){
                     final String line = Messages.bind("\t\t\t<result type=\"{0}\" name=\"{1}\" metric=\"{2}{3}\" id=\"{4}\" />",
-                        new Object[]{"A2", resourceElement.getName(),information.getValue(), "", currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
+                        new Object[]{"A2", AnalysisCorePlugin.encodeForXML(resourceElement.getName()),information.getValue(), "", currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
                     currentResultId++;
                     result.append(line).append (AnalysisConstants.LINE_SEPARATOR);     
                     result.append(calculateResourceValues(rule,resourceElement));
@@ -162,7 +162,7 @@ public class ExportSevereByCategory extends ExportAllByCategory {
                     if("red".equals(color)){
                         final String line = Messages.bind("\t\t\t<result type=\"{0}\" name=\"{1}\" metric=\"{2}{3}\" id=\"{4}\" />", 
                             new Object[]{classElement.isClass()? "B02":"B12",
-                                classElement.getName(), typeInfo.getValue(), "",currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
+                                AnalysisCorePlugin.encodeForXML(classElement.getName()), typeInfo.getValue(), "",currentResultId }); //$codepro.audit.disable stringConcatenationAssignedToVariable
                         currentResultId++;
                         result.append(line).append (AnalysisConstants.LINE_SEPARATOR);   
                         
