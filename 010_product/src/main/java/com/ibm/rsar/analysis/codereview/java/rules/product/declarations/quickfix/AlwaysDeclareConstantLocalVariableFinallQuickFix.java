@@ -44,8 +44,11 @@ public class AlwaysDeclareConstantLocalVariableFinallQuickFix extends JavaCodeRe
 			String replaceType = FINAL_TYPE.concat(typeName);
 
 			// replaceFirst matches the type name literally and puts "final " in front
-			// of its first match; for "int x = 1;" this gives "final int x = 1;".
-			String varStmt = getASTNodeAsString(parentNode).replaceFirst(Pattern.quote(typeName), replaceType);
+			// of its first match after the modifiers and annotations; for "int x = 1;" this gives
+			// "final int x = 1;".
+			String varStmt = getASTNodeAsString(parentNode);
+			int typeStart = vds.getType().getStartPosition() - vds.getStartPosition();
+			varStmt = varStmt.substring(0, typeStart) + varStmt.substring(typeStart).replaceFirst(Pattern.quote(typeName), replaceType);
 
 			rewriter.replace(parentNode, rewriter.createStringPlaceholder(varStmt, parentNode.getNodeType()), null);
 			edits = new MultiTextEdit();
