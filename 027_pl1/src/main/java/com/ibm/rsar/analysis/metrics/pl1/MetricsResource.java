@@ -35,9 +35,10 @@ public class MetricsResource extends CodeReviewResource {
 		 * 			the current version must be retrieved from the current version rather than the document parameter)
 		 */
 		public MetricsResource(IResource resourceValue, IDocument document, BaselineResultFilter filter, IProgressMonitor monitor, boolean documentIsPreviousVersion) {
-			// This constructor does not set resource or provider, so getIResource and getProvider
-			// return null for objects made this way.
+			// This constructor does not set provider, so getProvider returns null for objects made
+			// this way.
 			super(resourceValue, document, filter, monitor, documentIsPreviousVersion);
+			resource = resourceValue;
 		}
 		
 		public IResource getIResource() {
