@@ -14,7 +14,7 @@ public class CicsDataArea extends ASTNode implements ICicsRespArea {
 	/** Sets the part and makes it the next child. */
 	public void setCIdentifier(ASTNode node) {
 		_CIdentifier = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	/** A part of the RESP area: its children are visited, it has no visit of its own. */

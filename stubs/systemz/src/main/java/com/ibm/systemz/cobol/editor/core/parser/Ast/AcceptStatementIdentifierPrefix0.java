@@ -34,7 +34,7 @@ public class AcceptStatementIdentifierPrefix0 extends ASTNode {
 	/** Sets the part and makes it the next child. */
 	public void setIdentifier(ASTNode node) {
 		_Identifier = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class CallStatementPrefix0 extends ASTNode implements ICallStatementPrefi
 	/** Sets the part and makes it the next child. */
 	public void setIdentifierLiteral(ASTNode node) {
 		_IdentifierLiteral = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	@Override

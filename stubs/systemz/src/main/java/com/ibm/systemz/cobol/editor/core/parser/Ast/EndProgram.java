@@ -23,7 +23,7 @@ public class EndProgram extends ASTNode implements IEndProgram {
 	/** Sets the part and makes it the next child. */
 	public void setProgramName(ASTNode node) {
 		_ProgramName = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ package com.ibm.systemz.cobol.editor.core.parser.Ast;
  */
 public class EvalWhatList extends AbstractASTNodeList {
 	public ASTNode getEvalWhatAt(int i) {
-		return (ASTNode) getElementAt(i);
+		return getElementAt(i);
 	}
 
 	@Override

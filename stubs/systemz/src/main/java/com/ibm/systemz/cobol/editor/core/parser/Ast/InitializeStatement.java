@@ -23,7 +23,7 @@ public class InitializeStatement extends ASTNode implements IStatement, IInitial
 	/** Sets the part and makes it the next child. */
 	public void setInitializeStatementPrefix(ASTNode node) {
 		_InitializeStatementPrefix = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class ProgramIdCobolSourceProgram extends ASTNode {
 	/** Sets the part and makes it the next child. */
 	public void setProgramName(ASTNode node) {
 		_ProgramName = node;
-		add((ASTNode) node);
+		add(node);
 	}
 
 	@Override

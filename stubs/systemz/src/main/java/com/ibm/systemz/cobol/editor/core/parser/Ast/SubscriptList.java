@@ -6,7 +6,7 @@ package com.ibm.systemz.cobol.editor.core.parser.Ast;
  */
 public class SubscriptList extends AbstractASTNodeList {
 	public ASTNode getSubscriptAt(int i) {
-		return (ASTNode) getElementAt(i);
+		return getElementAt(i);
 	}
 
 	@Override
