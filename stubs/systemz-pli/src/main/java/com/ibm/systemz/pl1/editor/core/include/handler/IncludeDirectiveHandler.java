@@ -83,7 +83,7 @@ public class IncludeDirectiveHandler extends BaseIncludeStatementHandler<Pl1Lexe
 							MessageFormat.format(Messages.copybook_NOT_FOUND, name));
 				continue;
 			}
-			List<String> open = ((Pl1LexerImpl) top.lexer).getCopyFiles();
+			List<String> open = top.lexer.getCopyFiles();
 			if (open.contains(path)) {
 				lexer.getILexStream().reportError(13, directive.getLeftIToken().getStartOffset(), directive.getRightIToken().getEndOffset(),
 						Messages.RECURSIVE_INCLUDE_ERROR);
