@@ -3355,12 +3355,12 @@ public final class Ast {
 
 	public static class StringLiteral1 extends ASTNode implements IConstant {
 		private final RepetitionFactor repetitionFactor;
-		private final ASTNodeToken sTRING_LITERAL;
+		private final ASTNodeToken stringLiteral;
 
-		public StringLiteral1(IToken leftIToken, IToken rightIToken, RepetitionFactor repetitionFactor, ASTNodeToken sTRING_LITERAL) {
+		public StringLiteral1(IToken leftIToken, IToken rightIToken, RepetitionFactor repetitionFactor, ASTNodeToken stringLiteral) {
 			super(leftIToken, rightIToken);
 			this.repetitionFactor = child(repetitionFactor);
-			this.sTRING_LITERAL = child(sTRING_LITERAL);
+			this.stringLiteral = child(stringLiteral);
 		}
 
 		public RepetitionFactor getRepetitionFactor() {
@@ -3368,7 +3368,7 @@ public final class Ast {
 		}
 
 		public ASTNodeToken getSTRING_LITERAL() {
-			return sTRING_LITERAL;
+			return stringLiteral;
 		}
 
 		boolean visitThis(AbstractVisitor v) {
@@ -3392,12 +3392,12 @@ public final class Ast {
 
 	public static class HexGraphicBitCharLiteral1 extends ASTNode implements IHexGraphicBitCharLiteral {
 		private final RepetitionFactor repetitionFactor;
-		private final ASTNodeToken hEX_GRAPHIC_BIT_CHAR_LITERAL;
+		private final ASTNodeToken hexGraphicBitCharLiteral;
 
-		public HexGraphicBitCharLiteral1(IToken leftIToken, IToken rightIToken, RepetitionFactor repetitionFactor, ASTNodeToken hEX_GRAPHIC_BIT_CHAR_LITERAL) {
+		public HexGraphicBitCharLiteral1(IToken leftIToken, IToken rightIToken, RepetitionFactor repetitionFactor, ASTNodeToken hexGraphicBitCharLiteral) {
 			super(leftIToken, rightIToken);
 			this.repetitionFactor = child(repetitionFactor);
-			this.hEX_GRAPHIC_BIT_CHAR_LITERAL = child(hEX_GRAPHIC_BIT_CHAR_LITERAL);
+			this.hexGraphicBitCharLiteral = child(hexGraphicBitCharLiteral);
 		}
 
 		public RepetitionFactor getRepetitionFactor() {
@@ -3405,7 +3405,7 @@ public final class Ast {
 		}
 
 		public ASTNodeToken getHEX_GRAPHIC_BIT_CHAR_LITERAL() {
-			return hEX_GRAPHIC_BIT_CHAR_LITERAL;
+			return hexGraphicBitCharLiteral;
 		}
 
 		boolean visitThis(AbstractVisitor v) {
