@@ -20,10 +20,10 @@ public final class EmbeddedSqlParser {
 	private static final Set<String> AFTER_ORDER = new HashSet<String>(Arrays.asList("FETCH", "FOR", "OPTIMIZE", "WITH", "QUERYNO", "SKIP", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 			"OFFSET")); //$NON-NLS-1$
 
-	private final List<IToken> t;
+	private final List<IToken> tokens;
 
 	private EmbeddedSqlParser(List<IToken> tokens) {
-		t = tokens;
+		this.tokens = tokens;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public final class EmbeddedSqlParser {
 	}
 
 	private String up(int i) {
-		return i < t.size() ? t.get(i).toString().toUpperCase(Locale.ROOT) : ""; //$NON-NLS-1$
+		return i < tokens.size() ? tokens.get(i).toString().toUpperCase(Locale.ROOT) : ""; //$NON-NLS-1$
 	}
 
 	private int find(String word, int from, int to) {
@@ -60,7 +60,7 @@ public final class EmbeddedSqlParser {
 	}
 
 	private ASTNode leaf(int i) {
-		return new ASTNodeToken(t.get(i));
+		return new ASTNodeToken(tokens.get(i));
 	}
 
 	private void leaves(ASTNode node, int from, int to) {
@@ -69,7 +69,7 @@ public final class EmbeddedSqlParser {
 	}
 
 	private ASTNode statement() {
-		int n = t.size();
+		int n = tokens.size();
 		String first = up(0);
 		if ("SELECT".equals(first) || "WITH".equals(first)) //$NON-NLS-1$ //$NON-NLS-2$
 			return select(0, n);
@@ -83,21 +83,21 @@ public final class EmbeddedSqlParser {
 					declaration.set_select_stmt(select(forAt + 1, n));
 				} else
 					leaves(declaration, 0, n);
-				return span(declaration, t.get(0), t.get(n - 1));
+				return span(declaration, tokens.get(0), tokens.get(n - 1));
 			}
 		}
 		if ("UPDATE".equals(first)) //$NON-NLS-1$
-			return span(withWhere(new UpdateStatement(), 0, n), t.get(0), t.get(n - 1));
+			return span(withWhere(new UpdateStatement(), 0, n), tokens.get(0), tokens.get(n - 1));
 		if ("DELETE".equals(first)) //$NON-NLS-1$
-			return span(withWhere(new DeleteStatement(), 0, n), t.get(0), t.get(n - 1));
+			return span(withWhere(new DeleteStatement(), 0, n), tokens.get(0), tokens.get(n - 1));
 		if ("WHENEVER".equals(first)) { //$NON-NLS-1$
 			ASTNode handle = find("CONTINUE", 1, n) > 0 ? new _handle_stmt0() : new _handle_stmt1(); //$NON-NLS-1$
 			leaves(handle, 0, n);
-			return span(handle, t.get(0), t.get(n - 1));
+			return span(handle, tokens.get(0), tokens.get(n - 1));
 		}
 		SqlStatement other = new SqlStatement();
 		leaves(other, 0, n);
-		return span(other, t.get(0), t.get(n - 1));
+		return span(other, tokens.get(0), tokens.get(n - 1));
 	}
 
 	/** The tokens from..to with their WHERE or WHERE CURRENT OF clause. */
@@ -115,7 +115,7 @@ public final class EmbeddedSqlParser {
 	private ASTNode where(int where, int to) {
 		ASTNode clause = "CURRENT".equals(up(where + 1)) && "OF".equals(up(where + 2)) ? new _where_current() : new _where_clause(); //$NON-NLS-1$ //$NON-NLS-2$
 		leaves(clause, where, to);
-		return span(clause, t.get(where), t.get(to - 1));
+		return span(clause, tokens.get(where), tokens.get(to - 1));
 	}
 
 	private SelectStatement select(int from, int to) {
@@ -131,10 +131,10 @@ public final class EmbeddedSqlParser {
 			leaves(query, from, select);
 			if (select < to)
 				query.set_query_expr(fullSelect(select, to));
-			statement.set_query_stmt(span(query, t.get(from), t.get(to - 1)));
+			statement.set_query_stmt(span(query, tokens.get(from), tokens.get(to - 1)));
 		} else
 			statement.set_query_stmt(fullSelect(from, to));
-		return span(statement, t.get(from), t.get(to - 1));
+		return span(statement, tokens.get(from), tokens.get(to - 1));
 	}
 
 	private FullSelect fullSelect(int from, int to) {
@@ -146,16 +146,16 @@ public final class EmbeddedSqlParser {
 		if (listEnd < 0)
 			listEnd = to;
 		SelectClause clause = new SelectClause();
-		clause.setSELECT(new ASTNodeToken(t.get(from)));
+		clause.setSELECT(new ASTNodeToken(tokens.get(from)));
 		for (int i = from + 1; i < listEnd; i++) {
 			String previous = up(i - 1);
 			if ("*".equals(up(i)) && ("SELECT".equals(previous) || "ALL".equals(previous) || "DISTINCT".equals(previous) || ",".equals(previous) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 					|| ".".equals(previous)) && clause.getStar() == null) //$NON-NLS-1$
-				clause.setStar(new ASTNodeToken(t.get(i)));
+				clause.setStar(new ASTNodeToken(tokens.get(i)));
 			else
 				clause.add(leaf(i));
 		}
-		select.setSelectClause(span(clause, t.get(from), t.get(Math.max(from, listEnd - 1))));
+		select.setSelectClause(span(clause, tokens.get(from), tokens.get(Math.max(from, listEnd - 1))));
 		int i = listEnd;
 		int orderAt = -1;
 		while (i < to) {
@@ -177,12 +177,12 @@ public final class EmbeddedSqlParser {
 						fetchEnd++;
 					_orderby_fetch both = new _orderby_fetch();
 					leaves(both, i, fetchEnd);
-					select.set_opt_orderbyfetch(span(both, t.get(i), t.get(fetchEnd - 1)));
+					select.set_opt_orderbyfetch(span(both, tokens.get(i), tokens.get(fetchEnd - 1)));
 					i = fetchEnd;
 				} else {
 					_order_by order = new _order_by();
 					leaves(order, i, end);
-					select.set_opt_orderbyfetch(span(order, t.get(i), t.get(end - 1)));
+					select.set_opt_orderbyfetch(span(order, tokens.get(i), tokens.get(end - 1)));
 					i = end;
 				}
 			} else if (("FETCH".equals(w) || "OFFSET".equals(w)) && orderAt < 0 && select.get_opt_orderbyfetch() == null) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -191,13 +191,13 @@ public final class EmbeddedSqlParser {
 					end++;
 				_fetch_first fetch = new _fetch_first();
 				leaves(fetch, i, end);
-				select.set_opt_orderbyfetch(span(fetch, t.get(i), t.get(end - 1)));
+				select.set_opt_orderbyfetch(span(fetch, tokens.get(i), tokens.get(end - 1)));
 				i = end;
 			} else {
 				select.add(leaf(i));
 				i++;
 			}
 		}
-		return span(select, t.get(from), t.get(to - 1));
+		return span(select, tokens.get(from), tokens.get(to - 1));
 	}
 }
