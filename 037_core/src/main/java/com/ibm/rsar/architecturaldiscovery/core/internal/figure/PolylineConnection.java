@@ -20,7 +20,7 @@ public class PolylineConnection extends org.eclipse.draw2d.PolylineConnection {
      * SWT.LINE_CUSTOM.
      */
     public void setLineDash(int[] dash) {
-        lineDash = dash == null ? null : (int[]) dash.clone();
+        lineDash = dash == null ? null : dash.clone();
         repaint();
     }
 
