@@ -1099,7 +1099,7 @@ public class WorkbenchScreensTest
 		{
 			IEditorPart editor = ui(() -> PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor());
 			if (editor instanceof DiagramEditor && input.equals(editor.getEditorInput())
-					&& ui(() -> ((ZoomManager) editor.getAdapter(ZoomManager.class)).getZoom()) > 0)
+					&& ui(() -> editor.getAdapter(ZoomManager.class).getZoom()) > 0)
 				return (DiagramEditor) editor; // fitted to its size
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("no diagram of " + result.getLabel() + ": " + editor); //$NON-NLS-1$ //$NON-NLS-2$
@@ -1125,7 +1125,7 @@ public class WorkbenchScreensTest
 			return select(button(shell, IDialogConstants.NEXT_LABEL));
 		});
 		ui(() -> {
-			find((Control) dialog.getCurrentPage().getControl(), Text.class).get(0).setText("com.example.cobolrule"); //$NON-NLS-1$
+			find(dialog.getCurrentPage().getControl(), Text.class).get(0).setText("com.example.cobolrule"); //$NON-NLS-1$
 			select(button(shell, IDialogConstants.NEXT_LABEL));
 			return select(button(shell, IDialogConstants.NEXT_LABEL));
 		});
