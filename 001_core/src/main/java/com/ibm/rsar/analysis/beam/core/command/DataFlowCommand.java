@@ -292,7 +292,7 @@ public class DataFlowCommand {
 		}
 
 
-		Set<String> configurationFileNames = this.getCoinfgurationFileNames();
+		Set<String> configurationFileNames = this.getConfigurationFileNames();
 		
 		Set<String> configurationFilePaths = new HashSet<String>();
 		
@@ -327,7 +327,7 @@ public class DataFlowCommand {
 	 * Returns the configuration file names for the selected compiler.
 	 * @return the configuration file names
 	 */
-	private Set<String> getCoinfgurationFileNames(){
+	private Set<String> getConfigurationFileNames(){
 		Set<String> fileNames = new HashSet<String>(1);			
 		
 		// The checks are bit tests; if both flags are set, GCC wins, and if neither is set the
