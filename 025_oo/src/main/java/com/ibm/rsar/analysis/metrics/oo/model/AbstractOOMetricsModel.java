@@ -54,14 +54,14 @@ public abstract class AbstractOOMetricsModel {
 	
 	/**
 	 * Public constructor
-	 * @param owningPovider the provider instance that this model is associated with
+	 * @param owningProvider the provider instance that this model is associated with
 	 * @param history  the result object representing the history for this class
 	 */
-	public AbstractOOMetricsModel(AbstractAnalysisProvider owningPovider, AnalysisHistory history){
+	public AbstractOOMetricsModel(AbstractAnalysisProvider owningProvider, AnalysisHistory history){
 		super();
 		this.parameterMap = new HashMap<AbstractMetricsRule, Map<String,Double>>(32);
 		// The root history element is looked up once, when the model is built.
-		this.rootHistoryElement= history.getHistoryElement(owningPovider);
+		this.rootHistoryElement= history.getHistoryElement(owningProvider);
 	}
 	
 	
