@@ -15,8 +15,8 @@ public class CppNumberOfOperands extends AbstractOONumberOfOperands {
      * calculation.
      */
     @Override
-    protected MetricsInformation analyzeOther(OOHalsteadInfo halteadInfo, ElementData elementData) {
-        return new MetricsInformation(halteadInfo.getOperandCount());
+    protected MetricsInformation analyzeOther(OOHalsteadInfo halsteadInfo, ElementData elementData) {
+        return new MetricsInformation(halsteadInfo.getOperandCount());
     }
 
     /**
