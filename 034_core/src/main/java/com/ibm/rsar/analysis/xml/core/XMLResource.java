@@ -887,12 +887,7 @@ public class XMLResource {
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 			out.setByteStream(outputStream);
 			// The document's declared encoding is used when present, with UTF-8 otherwise.
-			if( this.cachedDocument.getXmlEncoding() != null && this.cachedDocument.getXmlEncoding().trim().length() > 0 ) {
-				out.setEncoding(this.cachedDocument.getXmlEncoding());
-			} 
-			else {
-				out.setEncoding("UTF-8"); //$NON-NLS-1$
-			}
+			out.setEncoding(getOutputEncoding());
 
 			ser.write(node, out);
 			
