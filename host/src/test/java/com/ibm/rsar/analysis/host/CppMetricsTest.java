@@ -20,6 +20,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -56,6 +57,9 @@ public class CppMetricsTest
 			+ "private:\n" //$NON-NLS-1$
 			+ "    int count;\n" //$NON-NLS-1$
 			+ "};\n"; //$NON-NLS-1$
+
+	/** The comment count rule, whose severe values are the units, classes and methods without comments. */
+	private static final String COMMENTS = "com.ibm.rsar.analysis.metrics.cpp.rules.basic.CppNumberOfComments"; //$NON-NLS-1$
 
 	@BeforeClass
 	public static void boot()
@@ -96,14 +100,7 @@ public class CppMetricsTest
 	@Test
 	public void exportsTheHalsteadRulesByCategory() throws Exception
 	{
-		Path dir = Files.createTempDirectory("cpp-export"); //$NON-NLS-1$
-		Files.writeString(dir.resolve("counter.cpp"), SOURCE); //$NON-NLS-1$
-		Path export = dir.resolve("out/all.xml"); //$NON-NLS-1$
-		Analyze analyze = new Analyze();
-		analyze.ids.add("metrics.cpp.category.halstead"); //$NON-NLS-1$
-		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportAllByCategory=" + export); //$NON-NLS-1$ //$NON-NLS-2$
-		analyze.run(List.of(dir));
-		NodeList rules = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("rule"); //$NON-NLS-1$
+		NodeList rules = export("counter.cpp", SOURCE, "metrics.cpp.category.halstead", "exportAllByCategory").getElementsByTagName("rule"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		assertEquals(12, rules.getLength());
 		// the operands of counter.cpp, as measured by the run
 		Element operands = (Element) rules.item(2);
@@ -116,14 +113,8 @@ public class CppMetricsTest
 	public void exportsTheSevereValuesOfAnOperator() throws Exception
 	{
 		// no comment in operator <: severe for the comment rules
-		Path dir = Files.createTempDirectory("cpp-severe"); //$NON-NLS-1$
-		Files.writeString(dir.resolve("point.cpp"), "class P {\npublic:\n    int x;\n    bool operator<(const P& o) const { return x < o.x; }\n};\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		Path export = dir.resolve("out/severe.xml"); //$NON-NLS-1$
-		Analyze analyze = new Analyze();
-		analyze.ids.add("com.ibm.rsar.analysis.metrics.cpp.rules.basic.CppNumberOfComments"); //$NON-NLS-1$
-		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportSevereByCategory=" + export); //$NON-NLS-1$ //$NON-NLS-2$
-		analyze.run(List.of(dir));
-		NodeList results = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("result"); //$NON-NLS-1$
+		NodeList results = export("point.cpp", "class P {\npublic:\n    int x;\n    bool operator<(const P& o) const { return x < o.x; }\n};\n", //$NON-NLS-1$ //$NON-NLS-2$
+				COMMENTS, "exportSevereByCategory").getElementsByTagName("result"); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals("operator <", ((Element) results.item(results.getLength() - 1)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
@@ -142,15 +133,25 @@ public class CppMetricsTest
 	@Test
 	public void exportsAFileWhoseNameHoldsAnAmpersand() throws Exception
 	{
-		Path dir = Files.createTempDirectory("cpp-name"); //$NON-NLS-1$
-		Files.writeString(dir.resolve("r&d.cpp"), SOURCE); //$NON-NLS-1$
-		Path export = dir.resolve("out/nomethods.xml"); //$NON-NLS-1$
-		Analyze analyze = new Analyze();
-		analyze.ids.add("com.ibm.rsar.analysis.metrics.cpp.rules.basic.CppNumberOfComments"); //$NON-NLS-1$
-		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp.exportAllByCategoryNoMethods=" + export); //$NON-NLS-1$ //$NON-NLS-2$
-		analyze.run(List.of(dir));
-		NodeList results = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile()).getElementsByTagName("result"); //$NON-NLS-1$
+		NodeList results = export("r&d.cpp", SOURCE, COMMENTS, "exportAllByCategoryNoMethods").getElementsByTagName("result"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		assertEquals("r&d.cpp", ((Element) results.item(0)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Writes the source as the named file into a new folder, runs the given rules or category on it with the
+	 * C++ metrics exporter of that name (its id after "com.ibm.rsar.analysis.metrics.cpp.") and returns the
+	 * exported document.
+	 */
+	private static Document export(String fileName, String source, String ids, String exporter) throws Exception
+	{
+		Path dir = Files.createTempDirectory("cpp-export"); //$NON-NLS-1$
+		Files.writeString(dir.resolve(fileName), source);
+		Path export = dir.resolve("out/export.xml"); //$NON-NLS-1$
+		Analyze analyze = new Analyze();
+		analyze.ids.add(ids);
+		analyze.outputs.add("--export", "com.ibm.rsar.analysis.metrics.cpp." + exporter + "=" + export); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		analyze.run(List.of(dir));
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(export.toFile());
 	}
 
 	/**
