@@ -68,19 +68,24 @@ public class RuleCorrectnessContainerParameterType extends AbstractAnalysisRule 
 	            	
 		            ITypeBinding typeBinding = exp.resolveTypeBinding();
 		            if( typeBinding != null ){
-		            	// The receiver's type arguments, for example String for a List<String>,
-		            	// are the types every argument must match.
+		            	// The receiver's type arguments, for example String for a List<String>.
 		            	List<ITypeBinding> paramTypeList = Arrays.asList(typeBinding.getTypeArguments());
+		            	ITypeBinding[] declaredTypes = binding.getMethodDeclaration().getParameterTypes();
 		            	argsList = mi.arguments();
 		            	boolean validArgType = true;
 		            	// Stops at the first argument that fails, so one report is made per
 		            	// invocation.
-		            	for(Iterator<?> it2 = argsList.iterator(); it2.hasNext() && validArgType;){
-		            		arg = (ASTNode)it2.next();
-		            		// With a receiver that has two type arguments, such as Map<K,V>, each
-		            		// argument must match both K and V, so differing key and value types
-		            		// are reported.
-		            		validArgType = isSameType(arg,paramTypeList);
+		            	for(int i = 0; i < argsList.size() && i < declaredTypes.length && validArgType; i++){
+		            		arg = (ASTNode)argsList.get(i);
+		            		// An argument for a type variable, such as E of add(E) or K and V of
+		            		// put(K,V), must match the type that stands for it; one for Object, such
+		            		// as remove(Object), the type argument at its position. Others, such as
+		            		// the index of get(int), are not checked.
+		            		if( declaredTypes[i].isTypeVariable() ){
+		            			validArgType = isSameType(arg, Arrays.asList(binding.getParameterTypes()[i]));
+		            		} else if( i < paramTypeList.size() && "java.lang.Object".equals(declaredTypes[i].getQualifiedName()) ){ //$NON-NLS-1$
+		            			validArgType = isSameType(arg, paramTypeList.subList(i, i + 1));
+		            		}
 		            	}
 		            	if( !validArgType ){
 		            		resource.generateResultsForASTNode(this, historyID, mi);

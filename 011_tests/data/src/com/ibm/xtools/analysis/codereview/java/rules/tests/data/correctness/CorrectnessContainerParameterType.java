@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Data for RuleCorrectnessContainerParameterType: 5 results, calls on a generic container with an
- * argument that is not an instance of each of its type arguments.
+ * argument that is not an instance of the type argument its parameter stands for.
  */
 public class CorrectnessContainerParameterType {
 
@@ -24,13 +24,15 @@ public class CorrectnessContainerParameterType {
         strings.remove(any);
         // flagged: more generic, a Number for an Integer
         numbers.contains(anyNumber);
-        // flagged: multiple type arguments, a String is not an Integer
-        counts.put(text, number);
+        // flagged: multiple type arguments, an Integer is not a String key
+        counts.put(number, number);
         // not flagged: the argument types match
         strings.add(text);
         strings.add(null);
         numbers.add(number);
         names.put(text, text);
+        counts.put(text, number);
+        strings.get(0);
         strings.clear();
     }
 }
