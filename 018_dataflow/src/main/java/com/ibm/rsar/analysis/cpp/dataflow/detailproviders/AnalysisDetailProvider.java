@@ -169,8 +169,8 @@ public abstract class AnalysisDetailProvider implements IDetailProvider
     public void
     okPressed ()
     {
-        // Entries are String for single values and String[] for lists; Properties is tested as a
-        // third kind, though no create method here stores one.
+        // Entries are String for single values, String[] for lists and Properties for the tables
+        // that subclasses store in their okPressed.
         for (Enumeration e = this.changes.keys (); e.hasMoreElements ();)
         {
             String varName = (String) e.nextElement ();

@@ -127,6 +127,7 @@ public class AnalysisDetailProviderForGlobalParms extends AnalysisDetailProvider
 				}
 			}
 		}
+		changes.put(namespace + BEAMConstants.no_throw_list, newNoThrowList);
 		
 		super.okPressed();
 	}

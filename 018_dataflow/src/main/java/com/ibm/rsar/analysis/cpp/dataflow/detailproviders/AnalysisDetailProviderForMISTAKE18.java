@@ -144,6 +144,7 @@ public class AnalysisDetailProviderForMISTAKE18 extends AnalysisDetailProviderFo
 				if (items != null)
 					for (int i= 0; i < items.length; i++)
 						newCompareFunctions.setProperty(items[i].getText(0), items[i].getText(1));
+				changes.put(namespace + COMPARE_FUNCTION, newCompareFunctions);
 			}
 			super.okPressed();
 	}
