@@ -61,15 +61,13 @@ public class MetricsMarkerData implements MetricsData {
 	 * while be then used to create displayable markers in the UI.
 	 */
 	protected void createMarker() {
-		// The first call only records the position in a MarkerInfo and leaves marker null. Only a
-		// second call makes a real marker through the pool, and then releases the pool's entry for
-		// that start and length.
+		// Records the position in a MarkerInfo, makes the real marker through the pool, and then
+		// releases the pool's entry for that start and length.
 		if (this.info == null) {
 			this.info = new ResourceAnalysisResult.MarkerInfo(this.nodeStart, this.nodeLength);
-		} else {
-			forceCreateMarker(this.nodeStart, this.nodeLength);
-			MetricsMarkerPool.releaseMarkerInfo(this.nodeStart, this.nodeLength);
 		}
+		forceCreateMarker(this.nodeStart, this.nodeLength);
+		MetricsMarkerPool.releaseMarkerInfo(this.nodeStart, this.nodeLength);
 	}
 
 	private final void forceCreateMarker(int start, int length) {
@@ -94,8 +92,6 @@ public class MetricsMarkerData implements MetricsData {
 	 * @return The marker
 	 */
 	public IMarker getMarker() {
-		// Because of this, the first getMarker call can still return null. A second call is what
-		// produces the marker.
 		if (this.marker == null) {
 			createMarker();
 		}
