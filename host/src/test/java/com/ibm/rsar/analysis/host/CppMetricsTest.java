@@ -24,6 +24,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import com.ibm.rsar.analysis.metrics.oo.AbstractOOMetricsProvider;
 import com.ibm.rsaz.analysis.core.element.AbstractAnalysisElement;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistory;
 import com.ibm.rsaz.analysis.core.history.AnalysisHistoryElement;
@@ -135,6 +136,25 @@ public class CppMetricsTest
 	{
 		NodeList results = export("r&d.cpp", SOURCE, COMMENTS, "exportAllByCategoryNoMethods").getElementsByTagName("result"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		assertEquals("r&d.cpp", ((Element) results.item(0)).getAttribute("name")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	@Test
+	public void measuresTheLinesAndFunctionsOfANamespace() throws Exception
+	{
+		Path dir = Files.createTempDirectory("cpp-namespace"); //$NON-NLS-1$
+		Files.write(dir.resolve("geo.cpp"), List.of("namespace geo {", "class Square {", "public:", "    Square() { side = 1; }", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				"    int area() { return side * side; }", "private:", "    int side;", "};", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				"int twice(int n) {", "    return n + n;", "}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		JavaCodeReviewTest.analyze("metrics.cpp.analysisProvider", false, dir); //$NON-NLS-1$
+		// the values the metrics view shows for the namespace
+		Map<String, String> values = new HashMap<String, String>();
+		((AbstractOOMetricsProvider) AnalysisProviderManager.getInstance().getAnalysisElement("metrics.cpp.analysisProvider")).getModel() //$NON-NLS-1$
+				.getElementToInfo().forEach((element, info) -> info.forEach((rule, value) -> values.put(
+						element.getName() + " " + rule.getClass().getSimpleName(), String.valueOf(value.getValue())))); //$NON-NLS-1$
+		// the lines of Square (7) and twice (3)
+		assertEquals("10.0", values.get("geo CppLinesOfCode")); //$NON-NLS-1$ //$NON-NLS-2$
+		// Square, area and twice for one type
+		assertEquals("3.0", values.get("geo CppAverageFunctions")); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**

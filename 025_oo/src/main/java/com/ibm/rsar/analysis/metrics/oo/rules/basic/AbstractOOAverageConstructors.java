@@ -45,6 +45,16 @@ public abstract class AbstractOOAverageConstructors extends AbstractOOMetricsRul
 			}
 		}
 		
+		// then the domains
+		for (DomainData domain : resourceToAnalyze.getDomains()) 
+		{
+			if (this.interestedIn(domain)) 
+			{
+				provider.addMetricsInformation(this, domain,
+						analyzeDomain(domain, resourceToAnalyze, provider));
+			}
+		}
+		
 		// determine if the resource is applicable to this metric
 		if (this.interestedIn(resourceToAnalyze))
 		{

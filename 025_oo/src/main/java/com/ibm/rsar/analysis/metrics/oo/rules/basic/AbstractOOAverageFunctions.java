@@ -49,6 +49,16 @@ public abstract class AbstractOOAverageFunctions extends AbstractOOMetricsRule
 			}
 		}
 		
+		// then the domains
+		for (DomainData domain : resourceToAnalyze.getDomains()) 
+		{
+			if (this.interestedIn(domain)) 
+			{
+				provider.addMetricsInformation(this, domain,
+						analyzeDomain(domain, resourceToAnalyze, provider));
+			}
+		}
+		
 		// calculate the information for the resource
 		if (this.interestedIn(resourceToAnalyze)) 
 		{

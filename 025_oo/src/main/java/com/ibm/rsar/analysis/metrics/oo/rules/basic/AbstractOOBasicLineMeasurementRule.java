@@ -116,6 +116,21 @@ public abstract class AbstractOOBasicLineMeasurementRule extends AbstractOOMetri
             }
         }
 
+        // analyze each domain
+        for (DomainData domain : resource.getDomains())
+        {
+            if (interestedIn(domain))
+            {
+                ILineInfo lineInfo = analysisData.getLineInfo(domain);
+                if (lineInfo instanceof OOLineInfo)
+                {
+                    MetricsInformation temp = analyzeDomain((OOLineInfo) lineInfo, domain);
+                    adjustSeverity(model, temp, domain);
+                    provider.addMetricsInformation(this, domain, temp);
+                }
+            }
+        }
+
         // analyze the resource itself
         if (interestedIn(resource))
         {
