@@ -111,6 +111,8 @@ public class CobolMetricsTest
 		// D = (11 / 2) (14 / 7) = 11; V = 25 log2 18 = 104.25
 		assertEquals(11.0, Double.parseDouble(values.get("Difficulty")), 0.005); //$NON-NLS-1$
 		assertEquals(25 * Math.log(18) / Math.log(2), Double.parseDouble(values.get("ProgramVolume")), 0.005); //$NON-NLS-1$
+		// L = 1 / D
+		assertEquals(1 / 11.0, Double.parseDouble(values.get("ProgramLevel")), 0.005); //$NON-NLS-1$
 		// McCabe: 1 (the division) + IF + OR + PERFORM UNTIL = 4
 		assertEquals("4", values.get("CC")); //$NON-NLS-1$ //$NON-NLS-2$
 

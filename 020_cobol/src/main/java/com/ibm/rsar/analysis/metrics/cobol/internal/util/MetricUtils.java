@@ -533,7 +533,7 @@ public final class MetricUtils {
 		halsteadInfo.setImplementationTime(timeRequiredToProgram);
 
 		halsteadInfo.setProgramLength(programLength);
-		halsteadInfo.setProgramLevel(calculatedProgramLength);
+		halsteadInfo.setProgramLevel(difficulty == 0 ? 0 : 1 / difficulty);
 
 		// debug
 		Tracer.trace(MetricUtils.class, 3,
