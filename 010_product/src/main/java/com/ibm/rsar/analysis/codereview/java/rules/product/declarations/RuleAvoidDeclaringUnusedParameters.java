@@ -60,6 +60,9 @@ public class RuleAvoidDeclaringUnusedParameters extends AbstractAnalysisRule
 		for (Iterator<ASTNode> it = listOfMethodDeclarations.iterator(); it.hasNext();)
 		{
 			MethodDeclaration md = (MethodDeclaration) it.next();
+			// A method without a body, such as an interface method, has no use to look for
+			if (md.getBody() == null)
+				continue;
 			List<ASTNode> variables = getVariablesUsed(resource, md);
 			// found is reset for each parameter, so every unused parameter is checked and
 			// reported.
@@ -88,8 +91,7 @@ public class RuleAvoidDeclaringUnusedParameters extends AbstractAnalysisRule
 	// Get the simple names in the method body, excluding the names of invoked methods.
 	private List<ASTNode> getVariablesUsed(CodeReviewResource resource, MethodDeclaration md)
 	{
-		// A method with no body, such as an abstract method, yields this empty list, so its
-		// parameters are all reported.
+		// A method with no body, such as an abstract method, yields this empty list.
 		List<ASTNode> simpleNames = new ArrayList<ASTNode>(0);
 		Block body = md.getBody();
 		if (body != null)

@@ -12,3 +12,7 @@ public class AvoidDeclaringUnusedParameters {
 
 	int size() { return total; }
 }
+
+interface AvoidDeclaringUnusedParametersListener {
+	void changed(int amount); // no body: ok
+}
