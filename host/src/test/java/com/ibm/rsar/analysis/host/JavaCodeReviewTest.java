@@ -112,4 +112,16 @@ public class JavaCodeReviewTest
 		assertTrue(text.contains("@SuppressWarnings(\"int\")")); //$NON-NLS-1$
 		assertTrue(text.contains("static final int LIMIT")); //$NON-NLS-1$
 	}
+
+	@Test
+	public void interfaceFixKeepsCommentsAndNestedClasses() throws Exception
+	{
+		Path source = Files.createTempDirectory("fix").resolve("Shapes.java"); //$NON-NLS-1$
+		Files.write(source, Arrays.asList("public abstract class Shapes {", "\t// the version", "\tpublic static final int VERSION = 1;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"\tpublic abstract void open();", "\tabstract class Base extends Object {", "\t\tabstract void close();", "\t}", "}")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		analyze("com.ibm.rsar.analysis.codereview.java.rules.product.declarations.RuleDeclareClassAsInterface", true, source); //$NON-NLS-1$
+		assertEquals(Arrays.asList("public interface Shapes {", "\t// the version", "\tpublic int VERSION = 1;", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				"\tpublic abstract void open();", "\tabstract class Base extends Object {", "\t\tabstract void close();", "\t}", "}"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				Files.readAllLines(source));
+	}
 }

@@ -2,14 +2,15 @@ package com.ibm.rsar.analysis.codereview.java.rules.product.declarations.quickfi
 
 import com.ibm.rsaz.analysis.codereview.java.ast.ASTHelper;
 import com.ibm.rsaz.analysis.codereview.java.quickfix.JavaCodeReviewQuickFix;
-import com.ibm.rsaz.analysis.core.AnalysisConstants;
-import com.ibm.rsaz.analysis.core.AnalysisCorePlugin;
 
 import org.eclipse.jdt.core.dom.AST;
 import org.eclipse.jdt.core.dom.ASTNode;
+import org.eclipse.jdt.core.dom.FieldDeclaration;
+import org.eclipse.jdt.core.dom.Modifier;
 import org.eclipse.jdt.core.dom.SimpleName;
 import org.eclipse.jdt.core.dom.TypeDeclaration;
 import org.eclipse.jdt.core.dom.rewrite.ASTRewrite;
+import org.eclipse.jdt.core.dom.rewrite.ListRewrite;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.text.edits.MultiTextEdit;
 import org.eclipse.text.edits.TextEdit;
@@ -18,14 +19,6 @@ import org.eclipse.text.edits.TextEdit;
  * Quick fix to apply to the rule Declare classes as interface.
  */
 public class DeclareClassAsInterfaceQuickFix extends JavaCodeReviewQuickFix {
-	private static final String INTERFACE = "interface"; //$NON-NLS-1$
-
-	private static final String REGEX = "package .*" + AnalysisConstants.LINE_SEPARATOR; //$NON-NLS-1$
-
-	private static final String ABSTRACT_CLASS = "abstract class"; //$NON-NLS-1$
-
-	private static final String STATIC_FINAL = " static final"; //$NON-NLS-1$
-
 	/* (non-Javadoc)
 	 * @see com.ibm.rsaz.analysis.codereview.java.quickfix.IJavaCodeReviewQuickFix#fixCodeReviewResult(org.eclipse.jdt.core.dom.ASTNode,
 	 * org.eclipse.jface.text.IDocument)
@@ -46,24 +39,24 @@ public class DeclareClassAsInterfaceQuickFix extends JavaCodeReviewQuickFix {
 			AST ast = enclosingClass.getAST();
 			// Creates a new Rewriter object
 			ASTRewrite rewriter = ASTRewrite.create(ast);
-			// The whole enclosing type is re-rendered from its AST string, so any formatting and
-			// comments inside it are replaced by the toString output; "abstract class" becomes
-			// "interface" by plain text substitution.
-			String tdstmt = AnalysisCorePlugin.replace(((TypeDeclaration)enclosingClass).toString().trim(), ABSTRACT_CLASS, INTERFACE);
-			// Drops a leading package line if the rendered text carries one, so the placeholder
-			// holds only the type declaration.
-			tdstmt = tdstmt.replaceFirst(REGEX, "");
-			// Interface fields are implicitly static and final, so these modifiers are stripped
-			// from every occurrence in the text.
-			tdstmt = AnalysisCorePlugin.replace(tdstmt, STATIC_FINAL, "");
-
-			rewriter.replace(enclosingClass, rewriter.createStringPlaceholder(tdstmt,
-					ASTNode.TYPE_DECLARATION), null);
+			// Only the class keyword, its abstract modifier and the static and final modifiers of
+			// its own fields change (interface fields are implicitly static and final), so
+			// comments, formatting and nested types stay as written.
+			rewriter.set(enclosingClass, TypeDeclaration.INTERFACE_PROPERTY, Boolean.TRUE, null);
+			removeModifiers(rewriter.getListRewrite(enclosingClass, TypeDeclaration.MODIFIERS2_PROPERTY), Modifier.ABSTRACT);
+			for (FieldDeclaration field : ((TypeDeclaration)enclosingClass).getFields())
+				removeModifiers(rewriter.getListRewrite(field, FieldDeclaration.MODIFIERS2_PROPERTY), Modifier.STATIC | Modifier.FINAL);
 			edits = new MultiTextEdit();
 			edits.addChild(rewriter.rewriteAST(docToChange,null));
 		}
 		// Stays null when the reported node is not a SimpleName, meaning no edit is offered.
 		return edits;
+	}
+
+	private static void removeModifiers(ListRewrite modifiers, int flags) {
+		for (Object node : modifiers.getOriginalList())
+			if (node instanceof Modifier && (((Modifier)node).getKeyword().toFlagValue() & flags) != 0)
+				modifiers.remove((ASTNode)node, null);
 	}
 
 }
