@@ -1,7 +1,6 @@
 package com.ibm.rsar.analysis.metrics.core.data;
 
 import com.ibm.rsar.analysis.metrics.core.MetricsMarkerPool;
-import com.ibm.rsaz.analysis.core.result.ResourceAnalysisResult;
 
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IResource;
@@ -23,11 +22,6 @@ public class MetricsMarkerData implements MetricsData {
 	 * The length
 	 */
 	private int nodeLength = 0;
-
-	/**
-	 * The marker information
-	 */
-	private ResourceAnalysisResult.MarkerInfo info = null;
 
 	/**
 	 * The assigned marker
@@ -57,15 +51,11 @@ public class MetricsMarkerData implements MetricsData {
 	}
 
 	/**
-	 * Creates a marker. It is a {@link ResourceAnalysisResult.MarkerInfo} which
-	 * while be then used to create displayable markers in the UI.
+	 * Creates the marker, to display in the UI, through the pool.
 	 */
 	protected void createMarker() {
-		// Records the position in a MarkerInfo, makes the real marker through the pool, and then
-		// releases the pool's entry for that start and length.
-		if (this.info == null) {
-			this.info = new ResourceAnalysisResult.MarkerInfo(this.nodeStart, this.nodeLength);
-		}
+		// Makes the real marker through the pool, and then releases the pool's entry for that
+		// start and length.
 		forceCreateMarker(this.nodeStart, this.nodeLength);
 		MetricsMarkerPool.releaseMarkerInfo(this.nodeStart, this.nodeLength);
 	}
